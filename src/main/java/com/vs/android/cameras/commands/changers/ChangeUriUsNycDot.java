@@ -1,0 +1,23 @@
+package com.vs.android.cameras.commands.changers;
+
+import com.vs.android.cameras.commands.HttpClientWrapper;
+
+import org.apache.http.client.methods.HttpGet;
+
+public class ChangeUriUsNycDot extends AbstractChangeUri {
+
+	@Override
+	protected String changeCameraUriReal(String src, HttpGet currenthttp, HttpClientWrapper client, String referer) throws Throwable {
+		String data = this.getHtmlDataIso(src, client, referer);
+		// The pattern needs the exact spacing src = " in the page. The captured path is relative
+		// to the cctv directory.
+		String imageName = this.getImageFromPattern(data, "(<img src = \")([^\"]*)(\")");
+		String returnValue = "http://cameras.nysdot.gov/cctv/" + imageName;
+		return returnValue;
+	}
+
+	@Override
+	public boolean isActiveForUrl(String src) {
+		return src.startsWith("http://cameras.nysdot.gov/cctv");
+	}
+}

@@ -1,0 +1,12 @@
+package com.vs.android.cameras.core;
+
+public class IdsForTimelapseSlow extends AbstractIdsFor {
+
+	@Override
+	protected void loadFromFile() {
+		// The full path is the shared time-lapse directory plus the slow file name.
+		String path = ControlVisionPathsProductionCameras.HOME_CUBROVIC_GIT_ANDROIDCORE_VS_ANDROID_VIEW_CAMERAS_DATA_SRC_COM_VS_ANDROID_CAMERAS_CORE_TIMELAPSEFILES + "timelapseslow.txt";
+		addFromFile(path);
+	}
+
+}

@@ -1,0 +1,59 @@
+package com.vs.android.cameras.net;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+
+public class ControlGson {
+
+	/**
+	 * Returns null for a null stream or any parse error. The caller owns the stream and closes it.
+	 */
+	public static <T> T load(InputStream inputStream, Class<T> classOfT, Gson gson) {
+		if (inputStream != null) {
+			try {
+				Reader reader = new BufferedReader(new InputStreamReader(inputStream));
+
+				T value = gson.fromJson(reader, classOfT);
+
+				return value;
+			} catch (Exception e) {
+
+			}
+		}
+		return null;
+	}
+
+	public static JsonElement loadJsonElement(InputStream inputStream) {
+		if (inputStream != null) {
+			try {
+				// InputStreamReader without a charset decodes with the platform default.
+				Reader reader = new BufferedReader(new InputStreamReader(inputStream));
+
+				JsonElement element = new JsonParser().parse(reader);
+
+				return element;
+			} catch (Exception e) {
+
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Kreira gson.
+	 * 
+	 * @return
+	 */
+	public static Gson createGson() {
+		GsonBuilder gsonBuilder = new GsonBuilder();
+		Gson gson = gsonBuilder.create();
+		return gson;
+	}
+}

@@ -1,0 +1,391 @@
+/*
+ * Binds each grid position to a camera tile or an extra item. Camera names are converted by
+ * ControlListWithAds.convertList into ItemCameraForList entries, and getView renders each as a
+ * camera (name, preview, favorite mark) or as an ad. The scroll listener and getView share the
+ * busy flag: previews are skipped during a fling and requested again when the grid goes idle.
+ * setListCameras swaps both lists but leaves notifying the grid to the caller.
+ */
+package com.vs.android.sections;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.loopj.android.image.ControlSmartImageView;
+import com.loopj.android.image.SmartImageView;
+import com.squareup.picasso.Picasso;
+import com.vs.android.cameras.R;
+import com.vs.android.cameras.comp.ControlCamerasList;
+import com.vs.android.cameras.config.ControlCamerasConfiguration;
+import com.vs.android.cameras.core.CameraDescr;
+import com.vs.android.cameras.dialogs.ControlListWithAds;
+import com.vs.android.cameras.dialogs.ControlLoadPreviewImage;
+import com.vs.android.cameras.dialogs.ItemCameraForList;
+import com.vs.android.cameras.dialogs.ListAdapterCameras;
+import com.vs.android.cameras.net.ControlGetCountryCode;
+import com.vs.android.cameras.util.ControlFavoriteAndTimelapseCameras;
+import com.vs.android.view.control.ControlCss;
+import com.vs.android.view.control.ControlIcons;
+import com.vs.pda.entity.PdaDocumentitem;
+import com.oblaza.android.core.adds.ControlAds;
+import com.oblaza.android.core.controls.ControlBugs;
+import com.oblaza.library.consts.ConstMethods;
+
+import java.util.List;
+import java.util.Random;
+
+public class ListAdapterCamerasForGroupForSection extends BaseAdapter implements
+	ListAdapterCameras<String> {
+
+    private Activity activity;
+
+    /**
+     * Raw camera names; getCamerasCount reports their number, while getCount reports the converted
+     * list, which may include additional items.
+     */
+    private List<String> listCamerasNames;
+    /**
+     * Entries actually shown, indexed by grid position; all position-based methods read this list.
+     */
+    private List<ItemCameraForList> listCameras;
+
+    private final ControlCamerasList controlCamerasList;
+
+    /**
+     * Set only by the scroll listener on a fling; without that listener it stays false and preview
+     * loading is always requested.
+     */
+    private boolean busy = false;
+
+    /**
+     * Reused by every convertList call so rebuilt lists keep the constructor's rule.
+     */
+    private final boolean disableaditionalitemsinlist;
+
+    public ListAdapterCamerasForGroupForSection(Activity a,
+	    List<String> objects, GridView listView,
+	    boolean disableaditionalitemsinlist) {
+	this.activity = a;
+	this.disableaditionalitemsinlist = disableaditionalitemsinlist;
+	this.listCamerasNames = objects;
+
+	listCameras =
+		ControlListWithAds.convertList(objects, activity,
+			disableaditionalitemsinlist);
+
+	controlCamerasList = ControlCamerasList.getControlCamerasList(activity);
+
+	// Listener setup failures are reported via ControlBugs rather than aborting construction.
+	try {
+	    initScrollListener(listView);
+	} catch (Exception e) {
+	    ControlBugs.sendExceptionAsEvent(e);
+	}
+    }
+
+    public void initScrollListener(GridView listView) {
+
+	// Skips preview loading while the grid is flinging
+	AbsListView.OnScrollListener onScroll = new AbsListView.OnScrollListener() {
+
+	    @Override
+	    public void onScrollStateChanged(AbsListView view, int scrollState) {
+
+		// Idle following a fling cancels all SmartImageView tasks and calls notifyDataSetChanged
+		// so visible rows rebind and request previews; touch scrolling clears busy so loading
+		// continues during slow drags.
+		switch (scrollState) {
+
+		case AbsListView.OnScrollListener.SCROLL_STATE_FLING: {
+		    busy = true;
+
+		    break;
+		}
+		case AbsListView.OnScrollListener.SCROLL_STATE_IDLE: {
+		    if (busy) {
+			SmartImageView.cancelAllTasks();
+			notifyDataSetChanged();
+		    }
+
+		    busy = false;
+
+		    break;
+		}
+		case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL: {
+		    busy = false;
+		    break;
+		}
+
+		default:
+		    break;
+		}
+
+	    }
+
+	    @Override
+	    public void onScroll(AbsListView view, int firstVisibleItem,
+		    int visibleItemCount, int totalItemCount) {
+	    }
+	};
+
+	if (ControlCamerasConfiguration.isCancelImagesWhileListFling()) {
+	    listView.setOnScrollListener(onScroll);
+	}
+
+    }
+
+    public int getCamerasCount() {
+	return listCamerasNames.size();
+    }
+
+    @Override
+    public int getCount() {
+	return listCameras.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+	return listCameras.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+	// Ids are positions, so they shift whenever the list is rebuilt.
+	return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+
+	View wrapper = null;
+	ViewHolder holder = null;
+
+	// New rows are inflated without a parent, since the grid attaches them; recycled rows reuse
+	// the ViewHolder from their tag.
+	if (convertView == null) {
+
+	    LayoutInflater vi = activity.getLayoutInflater();
+
+	    wrapper =
+		    (LinearLayout) vi.inflate(R.layout.cam_layout_camera_item,
+			    null);
+	    holder = new ViewHolder();
+	    holder.text =
+		    (TextView) wrapper.findViewById(R.id.TextViewIdCameraItemTitle);
+	    holder.imageView =
+		    (SmartImageView) wrapper
+			    .findViewById(R.id.ImageViewCameraImageId);
+	    holder.imageViewFavorites =
+		    (ImageView) wrapper
+			    .findViewById(R.id.ImageViewCameraImageFavoriteId);
+
+	    wrapper.setTag(holder);
+	} else {
+	    wrapper = convertView;
+	    holder = (ViewHolder) wrapper.getTag();
+	}
+
+	SmartImageView camera = holder.imageView;
+	TextView cameratextView = holder.text;
+	ImageView imageViewCameraImageFavorites = holder.imageViewFavorites;
+
+	try {
+	    // Cancels any pending Picasso load into this recycled favorites view so an earlier
+	    // binding's result cannot appear here; errors are only printed.
+	    Picasso.with(activity).cancelRequest(imageViewCameraImageFavorites);
+	} catch (Exception e) {
+	    e.printStackTrace();
+	}
+
+	// Done on every bind because a recycled row may have shown an ad or a camera before.
+	ControlAds.nullClickListeners(cameratextView, imageViewCameraImageFavorites,
+		camera);
+
+	ItemCameraForList itemCamera = listCameras.get(position);
+
+	if (itemCamera.isCamera()) {
+
+	    String cameraname = itemCamera.getGroupName();
+	    CameraDescr camera1 =
+		    controlCamerasList.getCameraForName(cameraname);
+
+	    String url1 = ControlGetCountryCode.getUrlAndChange(camera1);
+
+	    String urlcontact1 = camera.getIdUrlContact();
+
+	    boolean load1 = false;
+	    if (urlcontact1 != null) {
+		if (urlcontact1.equals(url1)) {
+		    load1 = false;
+		}
+	    }
+
+	    // Clears the old bitmap and shows the loading drawable so no stale preview appears while
+	    // the new one loads.
+	    camera.setImageBitmap(null);
+	    camera.setBackgroundColor(Color.parseColor("#000000"));
+
+	    camera.setBackgroundDrawable(activity.getResources().getDrawable(
+		    R.drawable.cameraloading));
+
+	    // During a fling no load starts; the idle refresh rebinds the row later.
+	    if (!busy) {
+
+		ControlLoadPreviewImage.loadImage(camera1, camera, url1,
+			busy);
+
+	    }
+
+	    if (cameratextView != null) {
+
+		cameratextView.setText(cameraname);
+	    }
+
+	    // GONE removes the mark's space for non-favorites.
+	    if (imageViewCameraImageFavorites != null) {
+
+		boolean isFavorite = ControlFavoriteAndTimelapseCameras
+			.isFavorite(activity, camera1);
+
+		if (isFavorite) {
+
+		    imageViewCameraImageFavorites.setVisibility(View.VISIBLE);
+		    Drawable drawable =
+			    ControlIcons.getActionDrawableFavorites(activity);
+
+		    imageViewCameraImageFavorites.setImageDrawable(drawable);
+
+		} else {
+		    imageViewCameraImageFavorites.setVisibility(View.GONE);
+		}
+	    }
+
+	} else // AD
+	{
+
+	    // OblaZa ads are fully set up by ControlListWithAds; other ad entries get an image from
+	    // initImage and their group name as title.
+	    if (itemCamera.isOblaZaAd()) {
+
+		ControlListWithAds.initOblaZaAd(camera, cameratextView,
+			itemCamera, activity);
+
+	    } else {
+
+		ControlListWithAds.initImage(camera, activity);
+
+		String title = itemCamera.getGroupName();
+		if (cameratextView != null) {
+		    cameratextView.setText(title);
+		}
+
+	    }
+
+	}
+
+	return wrapper;
+    }
+
+    /**
+     * Each channel comes from nextInt(255), so 0 to 254, with full alpha; e.g. 10, 200, 30 gives
+     * 0xFF0AC81E.
+     */
+    public static int createRandomColor() {
+	Random rnd = new Random();
+	int c;
+	int r = rnd.nextInt(255);
+	int g = rnd.nextInt(255);
+	int b = rnd.nextInt(255);
+
+	c = Color.argb(255, r, g, b);
+
+	return c;
+
+    }
+
+    /**
+     * Loads the image URL from column 5, then scales it to 12 dip converted to pixels.
+     */
+    public void setSmartImageViewRating(SmartImageView smartImageView,
+	    PdaDocumentitem item) {
+
+	String path = item.getCol5();
+
+	ControlSmartImageView.loadImageFromUrl(smartImageView, path);
+
+	int sizedip = 12;
+	int size = ControlCss.dipToPx(sizedip, activity);
+
+	ControlSmartImageView.scaleImageAfterLoading(smartImageView, size);
+
+    }
+
+    /**
+     * Empty or null column 2 hides the icon with INVISIBLE, keeping its space.
+     */
+    public void setSmartImageViewIcon(SmartImageView smartImageView,
+	    PdaDocumentitem item) {
+
+	String path = item.getCol2();
+
+	if (!ConstMethods.isEmptyOrNull(path)) {
+	    String urlcontact1 = smartImageView.getIdUrlContact();
+
+	    // Loads only when the view has no URL yet or a different one; an equal URL leaves the view
+	    // untouched.
+	    if (urlcontact1 != null) {
+		if (!urlcontact1.equals(path)) {
+		    smartImageView.setImageUrl(path);
+		    smartImageView.setVisibility(View.VISIBLE);
+		}
+	    } else {
+		smartImageView.setImageUrl(path);
+		smartImageView.setVisibility(View.VISIBLE);
+	    }
+	} else {
+	    smartImageView.setVisibility(View.INVISIBLE);
+	}
+
+    }
+
+    static class ViewHolder {
+	SmartImageView imageView;
+	String name;
+	int position;
+	TextView text;
+	ImageView imageViewFavorites;
+    }
+
+    @Override
+    public void setListEntity(List<String> listcamnames) {
+	setListCameras(listcamnames);
+    }
+
+    /**
+     * Keeps the constructor's flag; the grid is not notified here.
+     */
+    public void setListCameras(List<String> listcamnames) {
+	listCameras =
+		ControlListWithAds.convertList(listcamnames, activity,
+			disableaditionalitemsinlist);
+	this.listCamerasNames = listcamnames;
+    }
+
+    /**
+     * Position counts additional items too, so the converted list is passed rather than the names.
+     */
+    public String clickOnitem(int position) {
+	return ControlListWithAds.clickOnitem(position,
+		listCameras);
+    }
+
+}

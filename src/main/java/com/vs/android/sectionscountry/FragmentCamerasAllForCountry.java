@@ -1,0 +1,227 @@
+package com.vs.android.sectionscountry;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.markupartist.android.widget.ActionBar;
+import com.vs.android.ActivityCameraForName;
+import com.vs.android.StatedFragment;
+import com.vs.android.cameras.R;
+import com.vs.android.cameras.comp.ControlCamerasList;
+import com.vs.android.cameras.dialogs.ControlDialogTitle;
+import com.vs.android.common.ControlSearchDialogForSection;
+import com.vs.android.common.SaveData;
+import com.vs.android.common.Section;
+import com.vs.android.compatibility.ControlScroll;
+import com.vs.android.sections.ListAdapterCamerasForCountryForSection;
+import com.vs.android.text.ConstText;
+import com.vs.android.view.title.ControlTitle;
+import com.oblaza.android.core.activities.ActivityOblaZaCommonImpl;
+import com.oblaza.android.core.adds.ListenerExecute;
+import com.oblaza.android.core.controls.ControlAnalytics;
+import com.oblaza.android.core.custom.CommandCustomImpl;
+
+import java.util.List;
+
+/**
+ * Grid of one country's cameras. Tapping an item opens that camera in ActivityCameraForName once
+ * the interstitial step has run.
+ */
+public class FragmentCamerasAllForCountry extends StatedFragment implements SaveData {
+	private GridView gridView;
+	private List<String> listCameras;
+	/**
+	 * This is static, so every instance of this fragment shares one search buffer, and the last
+	 * search text outlives the fragment.
+	 */
+	private static StringBuffer searchStringLast = new StringBuffer();
+	private Integer selectedposition = null;
+	private String country;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+		// The arguments must hold a Section under "section" and the country name under "country",
+		// or this cast and the call below fail.
+		Section section = (Section) this.getArguments().getSerializable("section");
+		country = this.getArguments().getString("country");
+
+		View view = section.createView(this, inflater, container, savedInstanceState);
+
+		return view;
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+
+		// Read again here because loadData depends on country being set before the list is built.
+		country = this.getArguments().getString("country");
+
+		loadData(savedInstanceState);
+
+		View view = this.getView();
+
+		final Activity activity = getActivity();
+
+		DialogInterface.OnCancelListener dismissListener = new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+			}
+		};
+
+		// The title is left empty, and cancelling the title dialog does nothing extra.
+		ControlDialogTitle.setTextTitleAndDefaultAppIcon(activity, view, "", dismissListener);
+
+		ActionBar actionBar = ControlTitle.getActionBar(view);
+		if (actionBar != null) {
+			actionBar.setVisibility(View.GONE);
+		}
+
+		gridView = (GridView) view.findViewById(R.id.GridViewAppCameras);
+		ControlScroll.disableOverscroll(gridView);
+				
+		final ListAdapterCamerasForCountryForSection listAdapterCamerasForCountryForSection = 
+				new ListAdapterCamerasForCountryForSection(activity, listCameras, gridView, false);
+		gridView.setAdapter(listAdapterCamerasForCountryForSection);
+
+		AdapterView.OnItemClickListener onClickListener = new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View itemView, int position, long id) {
+
+				final String camera = listAdapterCamerasForCountryForSection.clickOnitem(position);
+
+				if (camera != null) {
+
+					ControlAnalytics.logEvent(activity, "showcameraincountrygroupmain", camera);
+				
+					// Opens the camera after the interstitial ad has been handled
+					ListenerExecute listeneAfterAd = new ListenerExecute() {
+						
+						@Override
+						public void execute() {
+							Bundle bundle = new Bundle();
+							bundle.putString("camerafromlistname", camera);
+							bundle.putBoolean("camerafromlistfavorites", false);
+							// This list is not the timelapse list, so the camera activity is told
+							// false.
+							bundle.putBoolean("camerafromlisttimelapse", false);
+							
+							ActivityOblaZaCommonImpl.start(activity, ActivityCameraForName.class, bundle);
+						}
+					};					
+					
+					// The listener is set only for the duration of the call below and cleared
+					// right after it, so a later interstitial cannot reopen this camera.
+					CommandCustomImpl.listenerAfterInterstitial = listeneAfterAd;
+					CommandCustomImpl.showCustomOnStartStatic(activity);	
+					CommandCustomImpl.listenerAfterInterstitial = null;
+				}
+			}
+		};
+
+		gridView.setOnItemClickListener(onClickListener);
+
+		AdapterView.OnItemLongClickListener onClickListenerLong = new AdapterView.OnItemLongClickListener() {
+			@Override
+			public boolean onItemLongClick(AdapterView<?> arg0, View itemView, int position, long id) {
+				// Returning true consumes the long press, so the click listener does not also open
+				// the camera.
+				@SuppressWarnings("unused")
+				final String camera = listAdapterCamerasForCountryForSection.clickOnitem(position);
+				return true;
+			}
+		};
+
+		gridView.setOnItemLongClickListener(onClickListenerLong);
+
+		final TextView textViewSearchSubtiltle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
+		textViewSearchSubtiltle.setVisibility(View.VISIBLE);
+
+		ListenerExecute listenerExecute = new ListenerExecute() {
+			@Override
+			public void execute() {
+
+				int camerasCount = listAdapterCamerasForCountryForSection.getCamerasCount();
+
+				// For example, 12 matching cameras give ConstText.NAĐENO_REZULTATA followed by
+				// "12".
+				String subtitle = ConstText.NAĐENO_REZULTATA + camerasCount;
+
+				textViewSearchSubtiltle.setText(subtitle);
+			}
+		};
+
+		ControlSearchDialogForSection controlSearchDialog = new ControlSearchDialogForSection();
+		
+		controlSearchDialog.initSearch(view, listAdapterCamerasForCountryForSection, listCameras, 
+				activity, searchStringLast, listenerExecute);
+	}
+
+	private void loadData(Bundle savedInstanceState) {
+
+		ControlCamerasList controlCamerasList = ControlCamerasList.getControlCamerasList(this.getActivity());
+
+		listCameras = controlCamerasList.getListCamerasForDialogForCountry(country);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+
+		// Redraws the items when the fragment starts again. The grid is null until
+		// onActivityCreated has run.
+		if (gridView != null) {
+			gridView.invalidateViews();
+		}
+	}
+
+	@Override
+	public int getPositionInList() {
+		// Returns 0 while the grid does not exist yet.
+		return this.gridView == null ? 0 : this.gridView.getFirstVisiblePosition();
+	}
+
+	@Override
+	public String getSaveId() {
+		// Key under which this list's position is saved. It is kept distinct from the ids of the
+		// other lists.
+		return "countrycameraslistsession";
+	}
+
+	@Override
+	public void selectPosition(int position) {
+		this.selectedposition = position;
+		this.selectPosition();
+	}
+
+	private void selectPosition() {
+		// The position is applied only once the grid exists. Any exception from setSelection is
+		// printed and otherwise ignored.
+		if ((this.gridView != null) && (this.selectedposition != null)) {
+			try {
+				gridView.setSelection(this.selectedposition);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+}

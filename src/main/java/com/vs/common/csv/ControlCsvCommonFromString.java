@@ -1,0 +1,20 @@
+package com.vs.common.csv;
+
+import com.vs.android.util.ControlConfigApps;
+
+public class ControlCsvCommonFromString {
+
+	/**
+	 * Dijeli redak prema postavci isSplitByToken.
+	 * 
+	 * @param data
+	 * @param pdaVersion
+	 * @return
+	 */
+	static String[] splitList(String data, boolean pdaVersion) {
+		boolean splitByToken = ControlConfigApps.isSplitByToken();
+	    String[] list = ControlCsvCoreFromString.splitList(data, splitByToken, pdaVersion);
+	    return list;
+	}
+	
+}

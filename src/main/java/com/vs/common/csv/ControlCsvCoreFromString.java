@@ -1,0 +1,165 @@
+package com.vs.common.csv;
+
+import com.vs.cbadm.entity.CbadmDocitemtype;
+import com.vs.framework.UnknownEntity;
+import com.vs.pda.entity.PdaDocument;
+import com.vs.pda.entity.PdaDocumentitem;
+import com.vs.server.actions.util.ControlDocumentCols;
+import com.vs.server.actions.util.ControlItem;
+
+import java.util.regex.Pattern;
+
+public class ControlCsvCoreFromString {
+
+	/**
+	 * The long separator has no regex metacharacters, so the compiled pattern matches it
+	 * literally.
+	 */
+	private static Pattern patternSeparator = Pattern.compile(ControlCsvConst.SEPARATOR);
+	
+	
+	/**
+	 * Redak: tip dokumenta, id, kolone 1-20, zatim kod.
+	 * Vraca <b>null</b> ako redak ima manje od dva polja.
+	 * 				
+	 * @param data
+	 * @return
+	 */
+	public static PdaDocument stringToDocument(String data, boolean full, boolean splitByToken, boolean pdaVersion) {
+		PdaDocument pdaDocument = new PdaDocument();
+		String[] listData = splitList(data, splitByToken, pdaVersion);
+		if (listData == null) {
+			pdaDocument = null;
+		} else if (listData.length < 2) {
+			pdaDocument = null;
+		} else {
+			int i = 1;
+			boolean typeSet = false;
+			boolean idSet = false;
+			for (String valueData : listData) {
+				String valueCopy = new String(valueData);
+				String value = ControlStrings.intern(valueCopy);
+				// After 20 columns every further field is stored as codeBase; the last one wins.
+				if (i > 20) {
+					pdaDocument.setCodeBase(value);
+				} else if (full && !typeSet) {
+					typeSet = true;
+					Long id = ControlItem.toLong(value);
+					UnknownEntity cbadmDocumenttype = ControlDocumentType.createDocumentType(id);
+					pdaDocument.setCbadmDocumenttype(cbadmDocumenttype);
+				} else if (!idSet) {
+					idSet = true;
+					Long id = ControlItem.toLong(value);
+					pdaDocument.setId(id);
+					// The code starts as the id text.
+					pdaDocument.setCode(String.valueOf(id));
+				} else {
+			        // The column index runs from 1 to 20 and advances only here.
+			        ControlDocumentCols.setCol(pdaDocument, i, value);
+					i++;
+				}
+			}
+		}	
+		return pdaDocument;
+	}
+
+	
+	
+	/**
+	 * Split by token.
+	 * 
+	 * @param data
+	 * @return
+	 */
+	static String[] splitListByToken(String data) {
+		StringTokenizer stk = new StringTokenizer(data, ControlCsvCommon.SEPARATOR_CHAR);
+		stk.setReturnEmptyTokens(true);
+		String[] lista = stk.toArray();
+		return lista;
+	}
+
+	
+	static String[] splitListBySeparator(String data) {
+		// Split drops trailing empty strings, so rows ending in empty columns give a shorter
+		// array.
+		String[] lista = patternSeparator.split(data);
+		return lista;
+	} 
+	
+	
+	
+	/**
+	 * Rows that are not PDA data always use the long separator. If token splitting throws, the
+	 * long separator is used instead.
+	 */
+	static String[] splitList(String data, boolean splitByToken, boolean pdaVersion) {
+		String[] ss = null;
+
+		try {
+			if (!pdaVersion) {
+				ss = splitListBySeparator(data);
+			} else {
+				if (splitByToken) {
+					ss =  splitListByToken(data);
+				} else {
+					ss = splitListBySeparator(data);
+				}
+			}
+		} catch (Exception e) {
+			ss = splitListBySeparator(data);
+		}
+		
+		return ss;
+	}
+	
+	
+	
+	/**
+	 * Redak: tip dokumenta, id dokumenta, id stavke, kolone 1-20, zatim tip stavke.
+	 * 
+	 * @param data
+	 * @return
+	 */
+	public static PdaDocumentitem stringToDocumentItem(String data, boolean full, boolean splitByToken, boolean pdaVersion) {
+		PdaDocumentitem pdaDocumentitem = new PdaDocumentitem(); 
+		String[] listData = splitList(data, splitByToken, pdaVersion);
+		int i = 1;
+		boolean typeSet = false;
+		boolean idSet = false;
+		boolean idItemSet = false;
+		for (String valueData : listData) {
+			String valueCopy = new String(valueData);
+			String value = ControlStrings.intern(valueCopy);
+			if (i > 20) {
+				// Once 20 columns are set, each further field is read as the item type id; the
+				// last one wins.
+				Long id = ControlItem.toLong(value);
+				CbadmDocitemtype cbadmDocitemtype = ControlDocumentitemType.createDocumentitemType(id);
+				pdaDocumentitem.setCbadmDocitemtype(cbadmDocitemtype);
+			} else {
+				// With full set the document type field is read and ignored.
+				if (full && !typeSet) {
+					typeSet = true;
+				} else if (!idSet) {
+					idSet = true;
+					Long id = ControlItem.toLong(value);
+					// Placeholder holding only the id; loadItems swaps it for the loaded document.
+					PdaDocument pdaDocument = new PdaDocument();
+					pdaDocument.setId(id);
+					pdaDocumentitem.setPdaDocument(pdaDocument);
+				} else if (!idItemSet) {
+					idItemSet = true;
+					Long id = ControlItem.toLong(value);
+					pdaDocumentitem.setId(id);			
+				} else {
+					ControlItem.setCol(pdaDocumentitem, i, value);						
+					i++;
+				}
+			}
+		}
+		return pdaDocumentitem;
+	}
+
+
+	
+}
