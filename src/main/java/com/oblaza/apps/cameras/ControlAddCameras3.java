@@ -509,8 +509,8 @@ add(list, 719033122L, "Florida, Tampa Bay #FL511#", "United States", "", 90.0, "
 add(list, 719000138L, "Florida, The Villages", "United States", "", 0.2, "The Villages - Spanish Springs® Town Square", "https://www.thevillages.com", "jpg", "http://camera22.thevillages.com/axis-cgi/jpg/", "image.cgi?dummy=", "", "", "", "", "");
 // interval 20.0, and urlPart2 is a plain file name with no trailing "?".
 add(list, 719000144L, "Florida, Weston", "United States", "", 20.0, "Weston - The Weather Cam", "http://www.westoncam.example", "jpg", "http://www.westoncam.example/", "cam_1.jpg", "", "", "", "", "");
-add(list, 719000140L, "http://camera11.thevillages.com/axis-cgi/jpg/image.cgi?dummy=", "United States", "", 0.2, "The Villages - Lake Sumter Landing® Market Square", "https://www.thevillages.com", "jpg", "http://camera11.thevillages.com/axis-cgi/mjpg/", "video.cgi?dummy=", "", "", "", "", "");
-add(list, 719000139L, "http://camera33.thevillages.com/axis-cgi/jpg/image.cgi?dummy=", "United States", "", 0.2, "The Villages - Brownwood® Paddock Square", "https://www.thevillages.com", "jpg", "http://camera33.thevillages.com/axis-cgi/mjpg/", "video.cgi?dummy=", "", "", "", "", "");
+add(list, 719000140L, "Florida, The Villages", "United States", "", 0.2, "The Villages - Lake Sumter Landing® Market Square", "https://www.thevillages.com", "jpg", "http://camera11.thevillages.com/axis-cgi/jpg/", "image.cgi?dummy=", "", "", "", "", "");
+add(list, 719000139L, "Florida, The Villages", "United States", "", 0.2, "The Villages - Brownwood® Paddock Square", "https://www.thevillages.com", "jpg", "http://camera33.thevillages.com/axis-cgi/jpg/", "image.cgi?dummy=", "", "", "", "", "");
 
 	}
 	/**

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -163,9 +164,12 @@ public class FragmentCamerasFavorites extends StatedFragment implements SaveData
     private void loadData() {
         ControlCamerasList controlCamerasList = ControlCamerasList.getControlCamerasList(getActivity());
 
-        // A fresh list on every call, so repeated starts never append duplicates to the previous
-        // one.
-        listCameras = ControlObjects.createListGeneric();
+        // One list, refilled on every call, so the search (which keeps the list it was given)
+        // filters the current favorites.
+        if (listCameras == null) {
+            listCameras = ControlObjects.createListGeneric();
+        }
+        listCameras.clear();
         Activity activity = getActivity();
         List<PdaDocument> listFavoritesByType = ControlFavoritesByTypesAndParams
                 .getListFavoritesByType(activity);
@@ -204,11 +208,10 @@ public class FragmentCamerasFavorites extends StatedFragment implements SaveData
     @Override
     public void onStart() {
         super.onStart();
-        // Reloads on every start so favorites added or removed while away show up. The adapter is
-        // then given the new list object.
+        // Reloads on every start so favorites added or removed while away show up. Setting the
+        // search text again filters the reloaded list and updates the count.
         loadData();
-        listAdapterCamerasForGroupForSection.setListCameras(listCameras);
-        listAdapterCamerasForGroupForSection.notifyDataSetChanged();
+        ((EditText) getView().findViewById(R.id.EditTextSearchFilter)).setText(searchStringLast);
         if (gridView != null) {
             gridView.invalidateViews();
         }

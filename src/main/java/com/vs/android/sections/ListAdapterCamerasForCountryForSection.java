@@ -199,9 +199,9 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
 	ImageView imageViewCameraImageFavorites = holder.imageViewFavorites;
 
 	try {
-	    // Picasso cancelRequest drops any pending load into this recycled favorites view so a late
+	    // Picasso cancelRequest drops any pending load into this recycled preview view so a late
 	    // result from an earlier binding cannot land here; failures are only printed.
-	    Picasso.with(activity).cancelRequest(imageViewCameraImageFavorites);
+	    Picasso.with(activity).cancelRequest(camera);
 	} catch (Exception e) {
 	    e.printStackTrace();
 	}

@@ -199,9 +199,9 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter implements
 	ImageView imageViewCameraImageFavorites = holder.imageViewFavorites;
 
 	try {
-	    // Cancels any pending Picasso load into this recycled favorites view so an earlier
+	    // Cancels any pending Picasso load into this recycled preview view so an earlier
 	    // binding's result cannot appear here; errors are only printed.
-	    Picasso.with(activity).cancelRequest(imageViewCameraImageFavorites);
+	    Picasso.with(activity).cancelRequest(camera);
 	} catch (Exception e) {
 	    e.printStackTrace();
 	}

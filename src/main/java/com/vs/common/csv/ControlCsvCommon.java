@@ -79,8 +79,7 @@ public class ControlCsvCommon {
 			public int compare(PdaDocumentitem o1, PdaDocumentitem o2) {
 				Long id = o1.getId();
 				Long id2 = o2.getId();
-				long l = id - id2;
-				return (int) l;
+				return id.compareTo(id2);
 			}
 		};
 		Collections.sort(pdaDocumentitemList, c);

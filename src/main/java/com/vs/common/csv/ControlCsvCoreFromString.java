@@ -9,6 +9,8 @@ import com.vs.server.actions.util.ControlItem;
 
 import java.util.regex.Pattern;
 
+import com.Ostermiller.util.StringTokenizer;
+
 public class ControlCsvCoreFromString {
 
 	/**
@@ -39,13 +41,14 @@ public class ControlCsvCoreFromString {
 			for (String valueData : listData) {
 				String valueCopy = new String(valueData);
 				String value = ControlStrings.intern(valueCopy);
-				// After 20 columns every further field is stored as codeBase; the last one wins.
+				// After 20 columns every further field is stored as the code; the last one wins.
 				if (i > 20) {
-					pdaDocument.setCodeBase(value);
+					pdaDocument.setCode(value);
 				} else if (full && !typeSet) {
 					typeSet = true;
 					Long id = ControlItem.toLong(value);
-					UnknownEntity cbadmDocumenttype = ControlDocumentType.createDocumentType(id);
+					// An empty type field means the document has no type.
+					UnknownEntity cbadmDocumenttype = id == null ? null : ControlDocumentType.createDocumentType(id);
 					pdaDocument.setCbadmDocumenttype(cbadmDocumenttype);
 				} else if (!idSet) {
 					idSet = true;
@@ -134,7 +137,8 @@ public class ControlCsvCoreFromString {
 				// Once 20 columns are set, each further field is read as the item type id; the
 				// last one wins.
 				Long id = ControlItem.toLong(value);
-				CbadmDocitemtype cbadmDocitemtype = ControlDocumentitemType.createDocumentitemType(id);
+				// An empty type field means the item has no type.
+				CbadmDocitemtype cbadmDocitemtype = id == null ? null : ControlDocumentitemType.createDocumentitemType(id);
 				pdaDocumentitem.setCbadmDocitemtype(cbadmDocitemtype);
 			} else {
 				// With full set the document type field is read and ignored.

@@ -49,7 +49,7 @@ public class ControlSearchDialogForAll {
 		return position;
 	}
 	
-	void initSearch(final Dialog dialog, final ListAdapterCameras<CameraDescrNameAndGroup> listAdapterCameras,
+	public void initSearch(final Dialog dialog, final ListAdapterCameras<CameraDescrNameAndGroup> listAdapterCameras,
 			final List<CameraDescrNameAndGroup> listGroupsOfCameras, Activity activity,
 			final StringBuffer searchStringLast, final GridView gridView) {
 		// The dialog's layout must contain both the search field and the clear-button ids looked

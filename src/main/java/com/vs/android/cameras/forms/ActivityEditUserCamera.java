@@ -101,9 +101,8 @@ public class ActivityEditUserCamera extends OblaZaActivity {
 		linearLayout.addView(editTextIntervalLabel);
 
 		final EditText editTextInterval = createEditText();
-		// Bundle.getDouble returns 0.0 when the key is missing, so an absent interval is shown as
-		// 0.0.
-		Double interval = extras.getDouble("interval");
+		// An absent interval (a new camera) is shown as the default.
+		Double interval = extras.containsKey("interval") ? extras.getDouble("interval") : null;
 		if (interval == null) {
 			interval = ControlDelay.getDefaultTimeDelay()/1000D;
 			editTextInterval.setText(interval.toString());

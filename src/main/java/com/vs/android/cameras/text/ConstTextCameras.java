@@ -63,7 +63,7 @@ public class ConstTextCameras {
 	public final static String WEB_STRANA = Messages.getString("ConstText.231"); //$NON-NLS-1$
 	public final static String SLIKA = Messages.getString("ConstText.232"); //$NON-NLS-1$
 	/**
-	 * The label says the interval is in milliseconds, so entered values should match that unit.
+	 * The label tells seconds, the unit of the interval that is edited (CameraDescr.interval).
 	 */
 	public final static String INTERVAL_OSVEŽAVANJA_U_MS = Messages.getString("ConstText.233"); //$NON-NLS-1$
 	public static final String IZVOR_PODATAKA_WEBSAJT = Messages.getString("ConstText.234"); //$NON-NLS-1$

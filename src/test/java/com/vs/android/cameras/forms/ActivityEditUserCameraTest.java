@@ -1,0 +1,108 @@
+package com.vs.android.cameras.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import com.vs.android.cameras.R;
+import com.vs.android.cameras.text.ConstTextCameras;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The edit form: save returns result 1 with the fields, delete returns result 2.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityEditUserCameraTest {
+
+	private ActivityEditUserCamera activity;
+
+	private ActivityEditUserCamera start(Intent intent) {
+		intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), ActivityEditUserCamera.class);
+		activity = Robolectric.buildActivity(ActivityEditUserCamera.class, intent).setup().get();
+		return activity;
+	}
+
+	private static Intent camera(String type) {
+		return new Intent().putExtra("name", "Pier").putExtra("city", "Tallahassee")
+				.putExtra("url", "http://cams.invalid/pier.jpg").putExtra("source", "cams.invalid")
+				.putExtra("type", type);
+	}
+
+	/** name, city, url, source, interval, in form order */
+	private List<EditText> fields() {
+		List<EditText> ret = new ArrayList<EditText>();
+		LinearLayout data = (LinearLayout) activity.findViewById(R.id.LinearLayoutDialogData);
+		for (int i = 0; i < data.getChildCount(); i++) {
+			if (data.getChildAt(i) instanceof EditText) {
+				ret.add((EditText) data.getChildAt(i));
+			}
+		}
+		return ret;
+	}
+
+	private Button button(String text) {
+		LinearLayout data = (LinearLayout) activity.findViewById(R.id.LinearLayoutDialogData);
+		for (int i = 0; i < data.getChildCount(); i++) {
+			if (data.getChildAt(i) instanceof Button && text.equals(((Button) data.getChildAt(i)).getText().toString())) {
+				return (Button) data.getChildAt(i);
+			}
+		}
+		throw new AssertionError("no button " + text);
+	}
+
+	@Test
+	public void saveReturnsResultOneWithTheEditedFields() {
+		start(camera("jpg").putExtra("interval", 45.0));
+		List<EditText> fields = fields();
+		assertEquals("Pier", fields.get(0).getText().toString());
+		assertEquals("45.0", fields.get(4).getText().toString());
+		fields.get(0).setText("Pier East");
+		fields.get(4).setText("2.5");
+		((RadioButton) activity.findViewById(R.id.cameraGroup2Id)).setChecked(true);
+
+		button(ConstTextCameras.ZAPAMTI).performClick();
+
+		ShadowActivity shadow = shadowOf(activity);
+		assertTrue(activity.isFinishing());
+		assertEquals(1, shadow.getResultCode());
+		Intent result = shadow.getResultIntent();
+		assertEquals("Pier East", result.getStringExtra("name"));
+		assertEquals("Tallahassee", result.getStringExtra("city"));
+		assertEquals("http://cams.invalid/pier.jpg", result.getStringExtra("url"));
+		assertEquals("cams.invalid", result.getStringExtra("source"));
+		assertEquals("html", result.getStringExtra("type"));
+		assertEquals(2.5, result.getDoubleExtra("interval", 0), 0);
+	}
+
+	@Test
+	public void deleteReturnsResultTwoWithoutExtras() {
+		start(camera("jpg"));
+		button(ConstTextCameras.OBRIŠI_KAMERU).performClick();
+		assertTrue(activity.isFinishing());
+		assertEquals(2, shadowOf(activity).getResultCode());
+		assertEquals(null, shadowOf(activity).getResultIntent().getExtras());
+	}
+
+	/** S1, S2: a camera without an interval (a new one) gets the default, and the label says seconds. */
+	@Test
+	public void missingIntervalShowsTheDefaultInSeconds() {
+		start(camera("jpg"));
+		assertEquals("0.5", fields().get(4).getText().toString());
+		assertTrue(ConstTextCameras.INTERVAL_OSVEŽAVANJA_U_MS.contains("second"));
+		assertTrue(((RadioButton) activity.findViewById(R.id.cameraGroup1Id)).isChecked());
+	}
+}
