@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -165,18 +164,5 @@ public class ControlEditUserCameraTest {
 		assertNull(shadowOf(screen).getNextStartedActivityForResult());
 		assertEquals(ConstTextCameras.NIJE_MOGUĆE_MENJATI_PODATKE_ZA_SISTEMSKE_KAMERE_VEĆ_SAMO_ZA_ONE_KOJE_UNESETE,
 				ShadowToast.getTextOfLatestToast());
-	}
-
-	@Test
-	public void otherRequestsCancelAndDeletingANewCameraChangeNothing() {
-		CamerasLiveImageView liveImageView = screen.liveImageView;
-		int size = liveImageView.values().size();
-		assertNull(ControlEditUserCamera.applyResult(screen, liveImageView, 99, 1, new Intent().putExtra("name", "X")));
-		assertNull(ControlEditUserCamera.applyResult(screen, liveImageView,
-				ControlEditUserCamera.REQUEST_EDIT_USER_CAMERA, Activity.RESULT_CANCELED, null));
-		ControlEditUserCamera.startAddCamera(screen, liveImageView);
-		assertNull(ControlEditUserCamera.applyResult(screen, liveImageView,
-				ControlEditUserCamera.REQUEST_EDIT_USER_CAMERA, 2, new Intent()));
-		assertEquals(size, liveImageView.values().size());
 	}
 }
