@@ -40,6 +40,9 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		Fragment fragment = get(fragments, position);
 		if (fragment != null) {
+			// a page kept over a recreation: its view was attached before the pager knew it and
+			// was left out of the layout then
+			container.requestLayout();
 			return fragment;
 		}
 		fragment = getItem(position);

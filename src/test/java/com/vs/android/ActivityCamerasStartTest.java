@@ -12,13 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.vs.android.cameras.R;
@@ -29,17 +29,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCamerasStartTest {
 
+	private ActivityController<ActivityCamerasStart> controller;
 	private Activity activity;
 	private ViewPager pager;
 
 	@Before
 	public void start() throws Exception {
 		StandInNetwork.start();
-		activity = Robolectric.buildActivity(ActivityCamerasStart.class).setup().get();
+		controller = Robolectric.buildActivity(ActivityCamerasStart.class).setup();
+		activity = controller.get();
 		pager = waitForTabs(activity);
 	}
 
@@ -98,6 +101,25 @@ public class ActivityCamerasStartTest {
 		assertEquals("Groups", adapter.getPageTitle(1));
 		assertEquals("Timelapse cameras", adapter.getPageTitle(2));
 		assertEquals("Favorites", adapter.getPageTitle(3));
+	}
+
+	@Test
+	public void backLeavesTheApp() {
+		activity.onBackPressed();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void allCamerasKeepsItsScrollPositionWhenTheScreenIsRecreated() throws Exception {
+		GridView grid = grid(page(pager, 0));
+		grid.setSelection(60);
+		shadowOf(Looper.getMainLooper()).idle();
+		int position = grid.getFirstVisiblePosition();
+		assertTrue(position > 0);
+		Bundle state = new Bundle();
+		controller.pause().stop().saveInstanceState(state).destroy();
+		activity = Robolectric.buildActivity(ActivityCamerasStart.class).setup(state).get();
+		assertEquals(position, grid(page(waitForTabs(activity), 0)).getFirstVisiblePosition());
 	}
 
 	@Test
