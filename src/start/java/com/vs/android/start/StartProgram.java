@@ -15,6 +15,7 @@
  *   --text idName=value   setText on that TextView
  *   --menu title          selects the options menu item with that title
  *   --back                presses back
+ *   --widget CLASS        adds a home-screen widget of that provider, which is then shown
  *   --wait SECONDS        lets the screen run that long (default 4 after each step)
  *   --out FILE.png        screenshot (default /tmp/start.png)
  */
@@ -174,6 +175,9 @@ public class StartProgram {
 				case "--out":
 					out = value;
 					continue;
+				case "--widget":
+					startWidget(value);
+					continue;
 				default:
 					continue;
 				}
@@ -238,11 +242,14 @@ public class StartProgram {
 		}
 
 		private View root() {
+			if (widgetView != null) {
+				return widgetView;
+			}
 			Dialog dialog = ShadowDialog.getLatestDialog();
 			if (dialog != null && dialog.isShowing()) {
 				return dialog.getWindow().getDecorView();
 			}
-			return widgetView != null ? widgetView : activity.getWindow().getDecorView();
+			return activity.getWindow().getDecorView();
 		}
 
 		private View find(String idName) {
