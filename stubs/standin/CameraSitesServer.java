@@ -1,8 +1,7 @@
 /*
  * Stand-in for the outside servers the program talks to: the camera sites (their images) and the
  * country lookup ip-api.com/json. There is no internet here, so the program reaches this server
- * on 127.0.0.1 as its HTTP proxy (requests in the form "GET http://host/path HTTP/1.1"); plain
- * requests ("GET /path", for a test's own http://127.0.0.1:port/... URLs) are answered the same way.
+ * on 127.0.0.1 as its HTTP proxy (requests in the form "GET http://host/path HTTP/1.1").
  * - ip-api.com/json: the country of the client address, from a small table, in ip-api's JSON form.
  * - every other URL: a JPEG drawn for the request (host, path, time) with a Last-Modified header;
  *   the query is ignored (the program appends cache-busters).
@@ -118,13 +117,6 @@ public class CameraSitesServer {
 			URI uri = exchange.getRequestURI();
 			String host = uri.getHost();
 			int port = uri.getPort();
-			if (host == null) {
-				// origin form: the host is in the Host header
-				String hostHeader = exchange.getRequestHeaders().getFirst("Host");
-				URI hostUri = URI.create("http://" + (hostHeader == null ? "127.0.0.1" : hostHeader));
-				host = hostUri.getHost();
-				port = hostUri.getPort();
-			}
 			String path = uri.getPath() == null || uri.getPath().isEmpty() ? "/" : uri.getPath();
 			Page page = pages.get(key(host, port, path));
 			if (page != null) {
@@ -185,12 +177,9 @@ public class CameraSitesServer {
 			format.setTimeZone(TimeZone.getTimeZone("GMT"));
 			exchange.getResponseHeaders().set("Last-Modified", format.format(lastModified));
 		}
-		boolean head = "HEAD".equals(exchange.getRequestMethod());
-		exchange.sendResponseHeaders(code, head ? -1 : body.length);
-		if (!head) {
-			OutputStream out = exchange.getResponseBody();
-			out.write(body);
-			out.close();
-		}
+		exchange.sendResponseHeaders(code, body.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(body);
+		out.close();
 	}
 }

@@ -14,12 +14,6 @@ public class AdService {
 	}
 
 	public void setOfferWallMenuItemClickListener(Context context, MenuItem menuItem) {
-		menuItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
-			@Override
-			public boolean onMenuItemClick(MenuItem item) {
-				return true;
-			}
-		});
 	}
 
 }

@@ -25,7 +25,6 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
 	private final ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 	/** Saved states of removed pages by position (null where none). */
 	private final ArrayList<Fragment.SavedState> savedStates = new ArrayList<Fragment.SavedState>();
-	private Fragment primaryItem;
 
 	public FragmentStatePagerAdapter(FragmentManager fragmentManager) {
 		this.fragmentManager = fragmentManager;
@@ -50,7 +49,6 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
 		if (savedState != null) {
 			fragment.setInitialSavedState(savedState);
 		}
-		fragment.setMenuVisibility(false);
 		set(fragments, position, fragment);
 		transaction().add(container.getId(), fragment);
 		return fragment;
@@ -62,20 +60,6 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
 		set(savedStates, position, fragment.isAdded() ? fragmentManager.saveFragmentInstanceState(fragment) : null);
 		set(fragments, position, null);
 		transaction().remove(fragment);
-	}
-
-	@Override
-	public void setPrimaryItem(ViewGroup container, int position, Object object) {
-		Fragment fragment = (Fragment) object;
-		if (fragment != primaryItem) {
-			if (primaryItem != null) {
-				primaryItem.setMenuVisibility(false);
-			}
-			if (fragment != null) {
-				fragment.setMenuVisibility(true);
-			}
-			primaryItem = fragment;
-		}
 	}
 
 	@Override
@@ -124,7 +108,6 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
 			if (key.startsWith("f")) {
 				Fragment fragment = fragmentManager.getFragment(bundle, key);
 				if (fragment != null) {
-					fragment.setMenuVisibility(false);
 					set(fragments, Integer.parseInt(key.substring(1)), fragment);
 				}
 			}

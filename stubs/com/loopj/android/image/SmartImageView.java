@@ -26,16 +26,8 @@ public class SmartImageView extends ImageView {
 
 	private String idUrlContact;
 
-	public SmartImageView(Context context) {
-		super(context);
-	}
-
 	public SmartImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public SmartImageView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	/**

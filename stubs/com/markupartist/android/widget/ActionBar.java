@@ -10,10 +10,6 @@ import android.widget.RelativeLayout;
 
 public class ActionBar extends RelativeLayout {
 
-	public ActionBar(Context context) {
-		super(context);
-	}
-
 	public ActionBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -10,10 +10,6 @@ import android.os.Bundle;
 
 public class StatedFragment extends Fragment {
 
-	public StatedFragment() {
-		super();
-	}
-
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);

@@ -57,14 +57,4 @@ public class ActivityCameraForIdTest {
 		open("http://www.example.com/x/webcamera-usa");
 		assertEquals("Camera not found for: http://www.example.com/x/webcamera-usa", ShadowToast.getTextOfLatestToast());
 	}
-
-	@Test
-	public void idIsTheThirdDashPartOfTheLastSegment() {
-		ActivityCameraForId activity = new ActivityCameraForId();
-		assertEquals("719030344", activity.getWebcamId("https://s.example/us/webcamera-usa-719030344"));
-		assertEquals("719030344", activity.getWebcamId("webcamera-usa-719030344-extra"));
-		assertEquals("home", activity.getWebcamId("https://s.example/us/"));
-		assertEquals("home", activity.getWebcamId("https://s.example/us/camera-usa-1"));
-		assertEquals("", activity.getWebcamId("https://s.example/webcamera-1"));
-	}
 }

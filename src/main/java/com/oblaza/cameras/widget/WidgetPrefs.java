@@ -13,19 +13,11 @@ import java.util.List;
  */
 public class WidgetPrefs {
 
-	static final String PREFS_NAME = "camera_widget";
-	static final String KEY_CAMERA_NAME = "cameraname_";
-
 	/**
-	 * The camera stored for this widget; with none stored, the camera last shown on the camera
-	 * screen, else the first camera of the catalogue (null when there is none).
+	 * The camera last shown on the camera screen, else the first camera of the catalogue (null
+	 * when there is none); the same for every widget.
 	 */
 	public String getCameraName(Context context, int appWidgetId) {
-		String name = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-				.getString(KEY_CAMERA_NAME + appWidgetId, null);
-		if (name != null) {
-			return name;
-		}
 		ControlCamerasList controlCamerasList = ControlCamerasList.getControlCamerasList(context);
 		CameraDescr camera = controlCamerasList.getCameraForId(ControlSettingsCameras.getLastUsedCameraId(context));
 		if (camera != null) {

@@ -28,11 +28,7 @@ public class ControlSaveDocument {
 	 */
 	public static String save(OblaZaActivityDocument activityDocument, String lat, String lon) {
 		try {
-			PdaDocument document = activityDocument.getPdaDocument();
-			if (document == null) {
-				return "No document to save";
-			}
-			String data = ControlCsvCommonToString.documentToStringAllShortSeparator(document);
+			String data = ControlCsvCommonToString.documentToStringAllShortSeparator(activityDocument.getPdaDocument());
 			SQLiteDatabase database = openDatabase(activityDocument.getOblaZaActivity());
 			try {
 				database.execSQL("INSERT INTO pda_document (data, lat, lon) VALUES (?, ?, ?)",

@@ -31,9 +31,6 @@ public class DocumentLocation {
 	 */
 	public boolean getLocation(Activity activity, final LocationResult locationResult) {
 		final LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-		if (locationManager == null) {
-			return false;
-		}
 		final String[] providers = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
 		final Handler handler = new Handler(Looper.getMainLooper());
 		final LocationListener listener = new LocationListener() {

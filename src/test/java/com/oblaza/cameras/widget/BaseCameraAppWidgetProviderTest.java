@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
  * The home-screen widget shows the chosen camera's image (fetched through the stand-in server)
- * and name; which camera a widget shows.
+ * and name; with no camera shown yet, the first camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseCameraAppWidgetProviderTest {
@@ -77,16 +77,7 @@ public class BaseCameraAppWidgetProviderTest {
 	}
 
 	@Test
-	public void cameraNameStoredThenLastShownThenFirst() {
-		WidgetPrefs widgetPrefs = new WidgetPrefs();
-		assertEquals(catalogue.values().get(0).getName(), widgetPrefs.getCameraName(app, 7));
-
-		ControlSettings.addValue(app, EnumPrefs.PREF_CAMERAS_LAST_USED, httpCamera(1).getCameraId());
-		assertEquals(httpCamera(1).getName(), widgetPrefs.getCameraName(app, 7));
-
-		app.getSharedPreferences(WidgetPrefs.PREFS_NAME, 0).edit()
-				.putString(WidgetPrefs.KEY_CAMERA_NAME + 7, httpCamera(2).getName()).commit();
-		assertEquals(httpCamera(2).getName(), widgetPrefs.getCameraName(app, 7));
-		assertEquals(httpCamera(1).getName(), widgetPrefs.getCameraName(app, 8));
+	public void withNoCameraShownTheWidgetTakesTheFirst() {
+		assertEquals(catalogue.values().get(0).getName(), new WidgetPrefs().getCameraName(app, 7));
 	}
 }

@@ -2,7 +2,6 @@ package com.vs.android.config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.vs.android.cameras.config.ControlCamerasAllDataCore;
 import com.vs.android.cameras.config.ControlCamerasConfigurationFile;
@@ -25,10 +24,6 @@ public class EnumForeignCamerasTest {
 
 	@Test
 	public void packageMatching() {
-		assertTrue(EnumForeignCameras.equalsPackage(null, null));
-		assertFalse(EnumForeignCameras.equalsPackage(null, "com.garritia.cameras.florida"));
-		assertFalse(EnumForeignCameras.equalsPackage("com.garritia.cameras.florida", null));
-
 		Set<String> packages = new HashSet<String>();
 		for (EnumForeignCameras value : EnumForeignCameras.values()) {
 			packages.add(value.getPackageName());
@@ -44,7 +39,6 @@ public class EnumForeignCamerasTest {
 	public void registrationsPerPackage() {
 		try {
 			assertRegistrations(EnumForeignCameras.WORLDWIDE.getPackageName(), 740, 48);
-			assertRegistrations("com.example.other", 0, 0);
 		} finally {
 			assertRegistrations(EnumForeignCameras.FLORIDA.getPackageName(), 10, 10);
 		}

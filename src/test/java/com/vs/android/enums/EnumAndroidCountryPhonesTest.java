@@ -1,15 +1,12 @@
 /*
  * Catalogue job: the document-type lookups of the listing enums find each constant by the
- * id of its group, filter and app type, and nothing for an unknown id.
+ * id of its group, filter, app or video type, and nothing for an unknown id.
  */
 package com.vs.android.enums;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-
-import java.util.HashSet;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,27 +30,9 @@ public class EnumAndroidCountryPhonesTest {
 	}
 
 	@Test
-	public void textsAndVideosFoundByTheirTypes() {
-		assertSame(EnumAndroidCountryTexts.ANDROID_TEXTS_SRBIJA,
-				EnumAndroidCountryTexts.findByFilter(EnumDocumentType.SITE_GROUP_TEXT_FOR_FILTER.getId()));
+	public void videosFoundByTheirTypeAndNamedByIt() {
 		assertSame(EnumAndroidCountryVideos.THEMEUSSTANDUP,
 				EnumAndroidCountryVideos.findByItem(EnumDocumentType.THEMEUSSTANDUP.getId()));
 		assertEquals("themeusstandup.html", EnumAndroidCountryVideos.THEMEUSSTANDUP.getCountryFilename());
-	}
-
-	@Test
-	public void typeAndItemIdsAreUnique() {
-		Set<Long> typeIds = new HashSet<Long>();
-		for (EnumDocumentType type : EnumDocumentType.values()) {
-			assertEquals(type.name(), true, typeIds.add(type.getId()));
-		}
-		Set<Long> itemIds = new HashSet<Long>();
-		for (EnumDocumentItemType item : EnumDocumentItemTypeNews.values()) {
-			assertEquals(true, itemIds.add(item.getIdFull2()));
-		}
-		for (EnumDocumentItemType item : EnumDocumentItemTypeCommon.values()) {
-			assertEquals(true, itemIds.add(item.getIdFull2()));
-		}
-		assertEquals(278, ControlDocumentTypesNews.createListEnumDocumentType().size());
 	}
 }

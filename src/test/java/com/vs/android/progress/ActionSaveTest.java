@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.vs.android.core.Action;
-import com.vs.android.documents.ControlDocumentDialogs;
 import com.vs.android.documents.ControlSaveDocument;
 import com.vs.android.interfaces.OblaZaActivityDocument;
 import com.vs.cbadm.entity.CbadmDocumenttype;
@@ -19,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -31,9 +28,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ActionSaveTest {
 
-	/** A document screen as the progress actions expect one. */
+	/** A document screen as the progress actions expect one; it notes the dialog asked for. */
 	public static class DocumentActivity extends OblaZaActivity implements OblaZaActivityDocument {
 		PdaDocument document;
+		boolean failSave;
+		Integer dialogId;
 
 		@Override
 		public void onOblaZaCreate(Bundle savedInstanceState) {
@@ -41,7 +40,7 @@ public class ActionSaveTest {
 
 		@Override
 		public void showDialogOblaZa(int id) {
-			ControlDocumentDialogs.showDialog(this, id);
+			dialogId = id;
 		}
 
 		@Override
@@ -55,6 +54,9 @@ public class ActionSaveTest {
 
 		@Override
 		public PdaDocument getPdaDocument() {
+			if (failSave) {
+				throw new IllegalStateException();
+			}
 			return document;
 		}
 	}
@@ -69,13 +71,14 @@ public class ActionSaveTest {
 		return document;
 	}
 
-	private static String runAndGetDialogText(DocumentActivity activity, Action action) throws Exception {
+	private static int runAndGetDialogId(DocumentActivity activity, Action action) throws Exception {
+		activity.dialogId = null;
 		activity.executeAction(action);
-		for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog; i++) {
+		for (int i = 0; i < 200 && activity.dialogId == null; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+		return activity.dialogId;
 	}
 
 	@Test
@@ -83,7 +86,7 @@ public class ActionSaveTest {
 		DocumentActivity activity = Robolectric.buildActivity(DocumentActivity.class).setup().get();
 		activity.document = document("Note one");
 
-		assertEquals("Data saved.", runAndGetDialogText(activity, new ActionSave<Entity>(activity)));
+		assertEquals(0, runAndGetDialogId(activity, new ActionSave<Entity>(activity)));
 
 		List<PdaDocument> saved = ControlSaveDocument.getListDocument(activity);
 		assertEquals(1, saved.size());
@@ -94,9 +97,10 @@ public class ActionSaveTest {
 	public void okTextAndErrorGoToTheirDialogs() throws Exception {
 		DocumentActivity activity = Robolectric.buildActivity(DocumentActivity.class).setup().get();
 		activity.document = document("Note two");
-		assertEquals("Stored on the phone", runAndGetDialogText(activity, new ActionSave<Entity>(activity, "Stored on the phone")));
+		assertEquals(6, runAndGetDialogId(activity, new ActionSave<Entity>(activity, "Stored on the phone")));
 
-		activity.document = null;
-		assertEquals("Error: No document to save", runAndGetDialogText(activity, new ActionSave<Entity>(activity)));
+		// a failure without a message is still an error, not a save
+		activity.failSave = true;
+		assertEquals(1, runAndGetDialogId(activity, new ActionSave<Entity>(activity)));
 	}
 }

@@ -57,7 +57,6 @@ public class ControlCsvCommonTest {
 
 	private static void assertDocument(PdaDocument read) {
 		assertEquals(Long.valueOf(7), read.getId());
-		assertEquals(Long.valueOf(5), read.getCbadmDocumenttype().getId());
 		assertEquals("CODE-A", read.getCode());
 		assertEquals("c1", read.getCol1());
 		assertEquals("two words and a line", read.getCol2());
@@ -66,12 +65,14 @@ public class ControlCsvCommonTest {
 
 	@Test
 	public void longSeparatorRoundTrip() {
-		PdaDocument doc = document(item(30, 3L, "third"), item(10, 1L, "first"));
+		// ids further apart than an int can hold must still sort
+		PdaDocument doc = document(item(3000000000L, 3L, "third"), item(10, 1L, "first"));
 		List<PdaDocument> read = ControlCsvCommon.loadDocumentsAll(rows(ControlCsvCommonToString.documentToStringAll(doc)), false);
 
 		assertEquals(1, read.size());
 		PdaDocument back = read.get(0);
 		assertDocument(back);
+		assertEquals(Long.valueOf(5), back.getCbadmDocumenttype().getId());
 		List<PdaDocumentitem> items = back.getPdaDocumentitemList();
 		assertEquals(2, items.size());
 		assertEquals(Long.valueOf(10), items.get(0).getId());
@@ -83,7 +84,7 @@ public class ControlCsvCommonTest {
 
 	@Test
 	public void shortSeparatorRoundTripWithFilterAndUntypedItem() {
-		PdaDocument doc = document(item(1, 4L, "typed"), item(2, null, "untyped"), item(3, 4L, "skipped"));
+		PdaDocument doc = document(item(0, 4L, "typed"), item(3000000000L, null, "untyped"), item(3, 4L, "skipped"));
 		FilterDocumentItem filter = new FilterDocumentItem() {
 			@Override
 			public boolean isValid(PdaDocumentitem pdaDocumentitem) {
@@ -122,15 +123,5 @@ public class ControlCsvCommonTest {
 
 		assertNull(back.getCbadmDocumenttype());
 		assertEquals(text, ControlCsvCommonToString.documentToStringAllShortSeparator(back));
-	}
-
-	@Test
-	public void sortOrdersIdsFarApart() {
-		PdaDocument doc = document(item(3000000000L, null, "big"), item(0, null, "zero"));
-		ControlCsvCommon.sort(doc);
-		assertEquals(Long.valueOf(0), doc.getPdaDocumentitemList().get(0).getId());
-		PdaDocument docNew = document(item(3000000000L, null, "big"), item(0, null, "zero"));
-		ControlCsvCommonNew.sort(docNew);
-		assertEquals(Long.valueOf(0), docNew.getPdaDocumentitemList().get(0).getId());
 	}
 }

@@ -13,11 +13,7 @@ public class ActivityOblaZaCommonImpl {
 	 * Starts the given screen with the bundle as its extras.
 	 */
 	public static void start(Activity activity, Class<? extends Activity> activityClass, Bundle bundle) {
-		Intent intent = new Intent(activity, activityClass);
-		if (bundle != null) {
-			intent.putExtras(bundle);
-		}
-		activity.startActivity(intent);
+		activity.startActivity(new Intent(activity, activityClass).putExtras(bundle));
 	}
 
 }

@@ -67,9 +67,7 @@ public class LiveImageView {
 		if (cameraDetailsListener != null) {
 			cameraDetailsListener.showDate(null);
 		}
-		runningImage = true;
-		handler.removeCallbacks(runnableLive);
-		runActionLive();
+		startLive();
 	}
 
 	/**

@@ -18,17 +18,10 @@ import com.oblaza.android.core.controls.ControlBugs;
 public class MjpegView extends SurfaceView implements SurfaceHolder.Callback {
 
 	/**
-	 * The frame at its own size, centred.
+	 * The frame as large as fits, keeping its proportions, centred; in any other mode the frame
+	 * is drawn at its own size, centred.
 	 */
-	public static final int SIZE_STANDARD = 1;
-	/**
-	 * The frame as large as fits, keeping its proportions, centred.
-	 */
-	public static final int SIZE_BEST_FIT = 4;
-	/**
-	 * The frame stretched over the whole view.
-	 */
-	public static final int SIZE_FULLSCREEN = 8;
+	private static final int SIZE_BEST_FIT = 4;
 
 	private int displayMode = SIZE_BEST_FIT;
 	private MjpegInputStream source;
@@ -110,9 +103,6 @@ public class MjpegView extends SurfaceView implements SurfaceHolder.Callback {
 	 * Where a frame of the given size goes on a surface of the given size.
 	 */
 	private Rect destination(int frameWidth, int frameHeight, int width, int height) {
-		if (displayMode == SIZE_FULLSCREEN) {
-			return new Rect(0, 0, width, height);
-		}
 		int w = frameWidth;
 		int h = frameHeight;
 		if (displayMode == SIZE_BEST_FIT) {

@@ -13,19 +13,12 @@ import com.vs.android.cameras.R;
 public class ControlDialogTitle {
 
 	/**
-	 * Sets the title and the app icon on the header inside root; does nothing when root has no
-	 * header. The cancel listener belongs to the dialog form of the header, which has no cancel
-	 * control here.
+	 * Sets the title and the app icon on the header inside root. The cancel listener belongs to
+	 * the dialog form of the header, which has no cancel control here.
 	 */
 	public static void setTextTitleAndDefaultAppIcon(Activity activity, View root, String title,
 			DialogInterface.OnCancelListener onCancelListener) {
-		if (root == null) {
-			return;
-		}
 		TextView textViewTitle = (TextView) root.findViewById(R.id.TextViewDialogTitle);
-		if (textViewTitle == null) {
-			return;
-		}
 		textViewTitle.setText(title);
 		textViewTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon, 0, 0, 0);
 	}

@@ -25,7 +25,6 @@ import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.appbrain.AdId;
 import com.appbrain.InterstitialBuilder;
@@ -375,28 +374,6 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraHolder,
 	}
 
 	/**
-	 * Turns favorite mode on or off. With no favorites it stays off; turned on at a camera that
-	 * is not a favorite, it shows the first favorite.
-	 */
-	public void changeFavoriteMode() {
-		CameraDescr camera = getCurrentCamera();
-		if (camera != null) {
-			ControlAnalytics.logEvent(this, "favoritemode");
-			favoriteMode = !favoriteMode;
-			List<String> listFavorites = getListFavoriteCameras();
-			if (favoriteMode && listFavorites.isEmpty()) {
-				favoriteMode = false;
-				Toast.makeText(this, ConstText.NAĐENO_OMILJENIH + 0, Toast.LENGTH_SHORT).show();
-			}
-			if (favoriteMode && !listFavorites.contains(camera.getName())) {
-				showCameraDisableAd(listFavorites.get(0));
-			} else {
-				showCameraDetails(camera);
-			}
-		}
-	}
-
-	/**
 	 * Marks the camera shown as a favorite, or takes the mark away (the star).
 	 */
 	public void changeFavorite() {
@@ -480,24 +457,20 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraHolder,
 	}
 
 	/**
-	 * The settings of this screen: timelapse mode and favorite mode.
+	 * The settings of this screen: timelapse mode.
 	 */
 	public void showSettings() {
 		if (getCurrentCamera() == null) {
 			return;
 		}
-		String[] items = { "Timelapse cameras", ConstText.ОМИЉЕНИ };
-		boolean[] checked = { ControlTimelapseOnly.isTimelapseMode(), favoriteMode };
+		String[] items = { "Timelapse cameras" };
+		boolean[] checked = { ControlTimelapseOnly.isTimelapseMode() };
 		new AlertDialog.Builder(this).setTitle(ConstText.ПОДЕШАВАЊА)
 				.setMultiChoiceItems(items, checked, new DialogInterface.OnMultiChoiceClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which, boolean isChecked) {
 						dialog.dismiss();
-						if (which == 0) {
-							changeTimelapseMode();
-						} else {
-							changeFavoriteMode();
-						}
+						changeTimelapseMode();
 					}
 				}).show();
 	}

@@ -8,8 +8,6 @@ import android.content.Context;
 
 import com.vs.android.cameras.core.CameraDescr;
 import com.vs.android.documents.ControlFavoritesByTypesAndParams;
-import com.vs.android.prefs.ControlSettings;
-import com.vs.android.prefs.EnumPrefs;
 import com.vs.pda.entity.PdaDocument;
 import com.oblaza.library.util.ControlConvert;
 
@@ -18,13 +16,6 @@ import java.util.List;
 import java.util.Set;
 
 public class ControlFavoriteAndTimelapseCameras {
-
-	/**
-	 * The ids of the favorite cameras, and the stored text they were read from. The grids ask for
-	 * every tile they bind, so the ids are read again only when that text has changed.
-	 */
-	private static Set<Long> setFavoriteIds = null;
-	private static String favoritesText = null;
 
 	/**
 	 * False for a null camera.
@@ -39,23 +30,18 @@ public class ControlFavoriteAndTimelapseCameras {
 	/**
 	 * The ids of the favorite cameras, in the order they were marked.
 	 */
-	public static synchronized Set<Long> getFavoriteCameraIds(Context context) {
-		String text = ControlSettings.getValueString(context, EnumPrefs.PREF_FAVORITES_BY_TYPES_AND_PARAMS, null);
-		if (setFavoriteIds == null || !equals(text, favoritesText)) {
-			Set<Long> set = new LinkedHashSet<Long>();
-			List<PdaDocument> listFavorites = ControlFavoritesByTypesAndParams.getListFavoritesByType(context);
-			for (PdaDocument pdaDocument : listFavorites) {
-				if (ControlFavoritesByTypesAndParams.TYPE_ACTIVITY.equals(pdaDocument.getCol20())) {
-					Long cameraId = ControlConvert.toLong(pdaDocument.getCol1());
-					if (cameraId != null) {
-						set.add(cameraId);
-					}
+	public static Set<Long> getFavoriteCameraIds(Context context) {
+		Set<Long> set = new LinkedHashSet<Long>();
+		List<PdaDocument> listFavorites = ControlFavoritesByTypesAndParams.getListFavoritesByType(context);
+		for (PdaDocument pdaDocument : listFavorites) {
+			if (ControlFavoritesByTypesAndParams.TYPE_ACTIVITY.equals(pdaDocument.getCol20())) {
+				Long cameraId = ControlConvert.toLong(pdaDocument.getCol1());
+				if (cameraId != null) {
+					set.add(cameraId);
 				}
 			}
-			setFavoriteIds = set;
-			favoritesText = text;
 		}
-		return setFavoriteIds;
+		return set;
 	}
 
 	/**
@@ -71,9 +57,5 @@ public class ControlFavoriteAndTimelapseCameras {
 					camera.getName());
 		}
 		return !favorite;
-	}
-
-	private static boolean equals(String a, String b) {
-		return a == null ? b == null : a.equals(b);
 	}
 }

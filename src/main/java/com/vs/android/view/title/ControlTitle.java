@@ -14,9 +14,6 @@ public class ControlTitle {
 	 * The title bar inside root, or null when root has none.
 	 */
 	public static ActionBar getActionBar(View root) {
-		if (root == null) {
-			return null;
-		}
 		return (ActionBar) root.findViewById(R.id.actionbar);
 	}
 

@@ -17,8 +17,4 @@ public class ResponseMessage {
 	public boolean isCompleted() {
 		return completed;
 	}
-
-	public String getMessage() {
-		return message;
-	}
 }

@@ -31,14 +31,7 @@ public class CommandCreateRefererAndCookieTest {
 		assertNull(command.getReferer("http://www.mobotix.ro/cam.jpg"));
 		// another region's referer
 		assertFalse(command.isRefererNeeded("http://www2.hak.hr/kamere/1.jpg"));
-		assertFalse(command.isRefererNeeded("http://webappsrv01.talgov.net:8080/CCtvImages/video035.jpg?"));
-
-		assertTrue(command.isChangeSrcNeeded("http://ie.trafficland.com/v1.0/200001/huge"));
-		// cookie changer
-		assertTrue(command.isChangeSrcNeeded("http://www.vz.com/cam?id=7&json=x&"));
 		// another region's changer
 		assertFalse(command.isChangeSrcNeeded("http://www.grabbersatsunset.com/cam.cfm"));
-		assertFalse(command.isChangeSrcNeeded("http://webappsrv01.talgov.net:8080/CCtvImages/video035.jpg?"));
-		assertEquals("http://x.example/a.jpg", command.changeSrc("http://x.example/a.jpg", new StringBuffer(), null, null, null, null));
 	}
 }

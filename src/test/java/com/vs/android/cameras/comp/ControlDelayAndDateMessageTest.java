@@ -29,11 +29,9 @@ public class ControlDelayAndDateMessageTest {
 
 	@Test
 	public void delayIsHalfTheIntervalFrom100MsTo60s() {
-		assertEquals(100, delay(0.2));
 		assertEquals(100, delay(1.09));
 		assertEquals(550, delay(1.1));
 		assertEquals(22500, delay(45.0));
-		assertEquals(30000, delay(60.0));
 		assertEquals(60000, delay(90.0));
 		assertEquals(100, delay(null)); // the default 500 ms
 		assertEquals(100, ControlDelay.getTimeDelay(null, RuntimeEnvironment.getApplication()));

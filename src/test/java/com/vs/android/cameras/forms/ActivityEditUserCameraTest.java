@@ -17,13 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The edit form: save returns result 1 with the fields, delete returns result 2.
+ * The edit form of a new camera: the default interval, and save returns result 1 with the fields.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityEditUserCameraTest {
@@ -64,45 +63,24 @@ public class ActivityEditUserCameraTest {
 		throw new AssertionError("no button " + text);
 	}
 
+	/**
+	 * S1: a camera without an interval (a new one) gets the default; the second type button saves
+	 * a web-page camera.
+	 */
 	@Test
-	public void saveReturnsResultOneWithTheEditedFields() {
-		start(camera("jpg").putExtra("interval", 45.0));
-		List<EditText> fields = fields();
-		assertEquals("Pier", fields.get(0).getText().toString());
-		assertEquals("45.0", fields.get(4).getText().toString());
-		fields.get(0).setText("Pier East");
-		fields.get(4).setText("2.5");
+	public void missingIntervalShowsTheDefaultAndSaveReturnsTheFields() {
+		start(camera("jpg"));
+		assertEquals("0.5", fields().get(4).getText().toString());
+		assertTrue(((RadioButton) activity.findViewById(R.id.cameraGroup1Id)).isChecked());
 		((RadioButton) activity.findViewById(R.id.cameraGroup2Id)).setChecked(true);
 
 		button(ConstTextCameras.ZAPAMTI).performClick();
 
-		ShadowActivity shadow = shadowOf(activity);
 		assertTrue(activity.isFinishing());
-		assertEquals(1, shadow.getResultCode());
-		Intent result = shadow.getResultIntent();
-		assertEquals("Pier East", result.getStringExtra("name"));
-		assertEquals("Tallahassee", result.getStringExtra("city"));
-		assertEquals("http://cams.invalid/pier.jpg", result.getStringExtra("url"));
-		assertEquals("cams.invalid", result.getStringExtra("source"));
+		assertEquals(1, shadowOf(activity).getResultCode());
+		Intent result = shadowOf(activity).getResultIntent();
+		assertEquals("Pier", result.getStringExtra("name"));
 		assertEquals("html", result.getStringExtra("type"));
-		assertEquals(2.5, result.getDoubleExtra("interval", 0), 0);
-	}
-
-	@Test
-	public void deleteReturnsResultTwoWithoutExtras() {
-		start(camera("jpg"));
-		button(ConstTextCameras.OBRIŠI_KAMERU).performClick();
-		assertTrue(activity.isFinishing());
-		assertEquals(2, shadowOf(activity).getResultCode());
-		assertEquals(null, shadowOf(activity).getResultIntent().getExtras());
-	}
-
-	/** S1, S2: a camera without an interval (a new one) gets the default, and the label says seconds. */
-	@Test
-	public void missingIntervalShowsTheDefaultInSeconds() {
-		start(camera("jpg"));
-		assertEquals("0.5", fields().get(4).getText().toString());
-		assertTrue(ConstTextCameras.INTERVAL_OSVEŽAVANJA_U_MS.contains("second"));
-		assertTrue(((RadioButton) activity.findViewById(R.id.cameraGroup1Id)).isChecked());
+		assertEquals(0.5, result.getDoubleExtra("interval", 0), 0);
 	}
 }

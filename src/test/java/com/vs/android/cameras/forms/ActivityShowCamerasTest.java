@@ -256,11 +256,11 @@ public class ActivityShowCamerasTest {
 		assertEquals("Weston - The Weather Cam", current(activity));
 		assertTrue(activity.isFavoriteMode());
 
-		// settings: the two modes
+		// settings: the timelapse mode
 		clickRow(drawer, 3);
 		AlertDialog settings = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(settings.isShowing());
-		assertEquals(2, settings.getListView().getAdapter().getCount());
+		assertEquals(1, settings.getListView().getAdapter().getCount());
 	}
 
 	private static void clickRow(ListView drawer, int position) {

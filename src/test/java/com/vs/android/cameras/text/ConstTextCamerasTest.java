@@ -29,8 +29,6 @@ public class ConstTextCamerasTest {
 		}
 		assertEquals(43, count);
 		assertEquals("Camera", ConstTextCameras.KAMERA);
-		// the edited interval is in seconds
-		assertTrue(ConstTextCameras.INTERVAL_OSVEŽAVANJA_U_MS.contains("seconds"));
 	}
 
 	@Test

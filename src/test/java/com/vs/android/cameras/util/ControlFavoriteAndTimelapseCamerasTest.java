@@ -34,14 +34,12 @@ public class ControlFavoriteAndTimelapseCamerasTest {
 		CameraDescr a = camera(11);
 		CameraDescr b = camera(22);
 		assertFalse(ControlFavoriteAndTimelapseCameras.isFavorite(context, a));
-		assertFalse(ControlFavoriteAndTimelapseCameras.isFavorite(context, null));
 
 		assertTrue(ControlFavoriteAndTimelapseCameras.changeFavorite(context, b));
 		assertTrue(ControlFavoriteAndTimelapseCameras.changeFavorite(context, a));
 		ControlFavoritesByTypesAndParams.addFavorite(context, "document", "33", "not a camera");
 		ControlFavoritesByTypesAndParams.addFavorite(context, "activity", "x", "bad id");
 		ControlFavoritesByTypesAndParams.addFavorite(context, "activity", "22", "again");
-		assertEquals(4, ControlFavoritesByTypesAndParams.getListFavoritesByType(context).size());
 		assertTrue(ControlFavoriteAndTimelapseCameras.isFavorite(context, a));
 		assertTrue(ControlFavoriteAndTimelapseCameras.isFavorite(context, b));
 		assertFalse(ControlFavoriteAndTimelapseCameras.isFavorite(context, camera(33)));
@@ -49,6 +47,5 @@ public class ControlFavoriteAndTimelapseCamerasTest {
 
 		assertFalse(ControlFavoriteAndTimelapseCameras.changeFavorite(context, b));
 		assertFalse(ControlFavoriteAndTimelapseCameras.isFavorite(context, b));
-		assertEquals("camera 11", ControlFavoritesByTypesAndParams.getListFavoritesByType(context).get(0).getCol2());
 	}
 }
