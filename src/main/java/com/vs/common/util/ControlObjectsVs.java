@@ -1,12 +1,13 @@
 package com.vs.common.util;
 
-import java.util.ArrayList;
-import java.util.HashMap;
+import com.oblaza.library.consts.ControlObjects;
+
 import java.util.List;
 import java.util.Map;
 
 /**
- * Generic factories for the common collections and buffers (the com.vs side).
+ * Generic factories for the common collections and buffers (the com.vs side); the same as
+ * ControlObjects, which makes them.
  */
 public class ControlObjectsVs {
 
@@ -15,14 +16,14 @@ public class ControlObjectsVs {
 	}
 
 	public static <T> List<T> createListGeneric() {
-		return new ArrayList<T>();
+		return ControlObjects.createListGeneric();
 	}
 
 	public static <K, V> Map<K, V> createMapGeneric() {
-		return new HashMap<K, V>();
+		return ControlObjects.createMapGeneric();
 	}
 
 	public static StringBuffer createStringBuffer() {
-		return new StringBuffer();
+		return ControlObjects.createStringBuffer();
 	}
 }

@@ -311,20 +311,29 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraHolder,
 	}
 
 	/**
-	 * Steps through the navigation list, wrapping at its ends; a camera not in it goes to the
-	 * list's first camera.
+	 * Steps through the navigation list; a camera not in it goes to the list's first camera.
 	 */
 	private void moveCamera(int step) {
 		CameraDescr camera = getCurrentCamera();
 		if (camera != null) {
-			List<String> listCameras = getListCamerasForNavigation(camera);
-			int size = listCameras.size();
-			if (size > 0) {
-				int index = listCameras.indexOf(camera.getName());
-				int indexNew = index < 0 ? 0 : (index + step + size) % size;
-				showCameraDisableAd(listCameras.get(indexNew));
+			String cameraName = stepInList(getListCamerasForNavigation(camera), camera.getName(), step);
+			if (cameraName != null) {
+				showCameraDisableAd(cameraName);
 			}
 		}
+	}
+
+	/**
+	 * The item step places after current, wrapping at the list's ends; the first item when
+	 * current is not in the list, null for an empty list.
+	 */
+	private static String stepInList(List<String> list, String current, int step) {
+		int size = list.size();
+		if (size == 0) {
+			return null;
+		}
+		int index = list.indexOf(current);
+		return list.get(index < 0 ? 0 : (index + step + size) % size);
 	}
 
 	@Override
@@ -344,13 +353,10 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraHolder,
 	private void moveGroup(int step) {
 		CameraDescr camera = getCurrentCamera();
 		if (camera != null) {
-			List<String> listCities = liveImageView.getListCities();
-			int size = listCities.size();
-			if (size > 0) {
-				int index = listCities.indexOf(camera.getCity());
-				int indexNew = index < 0 ? 0 : (index + step + size) % size;
+			String city = stepInList(liveImageView.getListCities(), camera.getCity(), step);
+			if (city != null) {
 				favoriteMode = false;
-				showCameraDisableAd(liveImageView.getFirstCamera(listCities.get(indexNew)));
+				showCameraDisableAd(liveImageView.getFirstCamera(city));
 			}
 		}
 	}
