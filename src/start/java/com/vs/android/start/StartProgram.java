@@ -9,12 +9,16 @@
  * Arguments: [ACTIVITY_CLASS | widget PROVIDER_CLASS] then any of
  *   --data URL            VIEW intent data
  *   --extra key=value     string extra (key:d=1.5 double, key:b=true boolean, key:i=3 int)
- *   --click idName        performClick on the view with that R.id name
+ *   --click idName        performClick on the view with that R.id name (or, without such an id, with that text)
  *   --longclick idName    performLongClick on it
  *   --item idName=pos     performItemClick on that AdapterView
- *   --text idName=value   setText on that TextView
+ *   --text idName=value   setText on that TextView; #N=value on the screen's Nth text field (from 1)
+ *   --page title          makes the pager page with that title (or position) the current one
  *   --menu title          selects the options menu item with that title
  *   --back                presses back
+ *   --start CLASS         starts that activity, as the launcher does (a finished one shown is closed)
+ * Views are looked up, and printed, on a pager's current page only. When the activity shown finishes,
+ * the one that started it comes back and, when it asked for a result, gets it first.
  *   --widget CLASS        adds a home-screen widget of that provider, which is then shown
  *   --wait SECONDS        lets the screen run that long (default 4 after each step)
  *   --out FILE.png        screenshot (default /tmp/start.png)
@@ -36,8 +40,11 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vs.android.enums.ControlProxyMainData;
@@ -48,8 +55,11 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -63,6 +73,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +110,7 @@ public class StartProgram {
 		private Activity activity;
 		private ActivityController<? extends Activity> controller;
 		private final Deque<ActivityController<? extends Activity>> back = new ArrayDeque<>();
+		private final Map<Activity, Integer> requestCodes = new HashMap<>();
 		private View widgetView;
 
 		@Test
@@ -125,24 +137,16 @@ public class StartProgram {
 						putExtra(intent, args.get(i + 1));
 					}
 				}
-				startActivity(intent);
+				startActivity(intent, -1);
 			}
 			for (int i = 0; i < args.size(); i++) {
 				String option = args.get(i);
-				if ("--back".equals(option)) {
+				String value = "--back".equals(option) ? null : args.get(++i);
+				switch (option) {
+				case "--back":
 					System.out.println("> back");
 					activity.onBackPressed();
-					settle(4);
-					if (activity.isFinishing() && !back.isEmpty()) {
-						controller.pause().stop().destroy();
-						controller = back.pop();
-						activity = controller.restart().resume().get();
-						settle(4);
-					}
-					continue;
-				}
-				String value = args.get(++i);
-				switch (option) {
+					break;
 				case "--click":
 					System.out.println("> click " + value);
 					find(value).performClick();
@@ -165,6 +169,23 @@ public class StartProgram {
 					((TextView) find(value.substring(0, at))).setText(value.substring(at + 1));
 					break;
 				}
+				case "--page": {
+					System.out.println("> page " + value);
+					ViewPager pager = (ViewPager) views(root()).stream().filter(ViewPager.class::isInstance).findFirst().get();
+					PagerAdapter adapter = pager.getAdapter();
+					int position = value.matches("\\d+") ? Integer.parseInt(value) : -1;
+					for (int page = 0; page < adapter.getCount(); page++) {
+						if (value.equals(String.valueOf(adapter.getPageTitle(page)))) {
+							position = page;
+						}
+					}
+					pager.setCurrentItem(position);
+					for (int frame = 0; frame < 60; frame++) { // the frames that draw the scroll to it
+						shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+						pager.computeScroll();
+					}
+					break;
+				}
 				case "--menu":
 					System.out.println("> menu " + value);
 					selectMenu(value);
@@ -175,6 +196,13 @@ public class StartProgram {
 				case "--out":
 					out = value;
 					continue;
+				case "--start":
+					if (activity.isFinishing()) {
+						controller.pause().stop().destroy();
+						controller = null;
+					}
+					startActivity(new Intent(RuntimeEnvironment.getApplication(), Class.forName(value)), -1);
+					continue;
 				case "--widget":
 					startWidget(value);
 					continue;
@@ -183,6 +211,7 @@ public class StartProgram {
 				}
 				settle(4);
 				follow();
+				finished();
 			}
 			print();
 			screenshot(out);
@@ -200,14 +229,34 @@ public class StartProgram {
 			System.out.println("widget " + ids[0] + " of " + providerClass);
 		}
 
-		private void startActivity(Intent intent) {
-			System.out.println("start " + intent);
+		private void startActivity(Intent intent, int requestCode) {
+			System.out.println("start " + intent + (requestCode >= 0 ? " for result " + requestCode : ""));
 			if (controller != null) {
 				back.push(controller.pause().stop());
 			}
 			controller = Robolectric.buildActivity(activityClass(intent), intent);
 			activity = controller.setup().get();
+			requestCodes.put(activity, requestCode);
 			settle(6);
+			follow();
+		}
+
+		/** When the activity shown has finished, the one that started it comes back with its result, as the system does. */
+		private void finished() {
+			if (!activity.isFinishing() || back.isEmpty()) {
+				return;
+			}
+			Activity done = activity;
+			controller.pause().stop().destroy();
+			controller = back.pop();
+			activity = controller.restart().get();
+			int requestCode = requestCodes.remove(done);
+			if (requestCode >= 0) {
+				System.out.println("result " + shadowOf(done).getResultCode() + " for request " + requestCode);
+				shadowOf(activity).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+			}
+			controller.resume();
+			settle(4);
 			follow();
 		}
 
@@ -222,9 +271,9 @@ public class StartProgram {
 
 		/** Follows an activity that the current one started, as the system would. */
 		private void follow() {
-			Intent next = activity == null ? null : shadowOf(activity).getNextStartedActivity();
-			if (next != null && next.getComponent() != null) {
-				startActivity(next);
+			IntentForResult next = activity == null ? null : shadowOf(activity).getNextStartedActivityForResult();
+			if (next != null && next.intent.getComponent() != null) {
+				startActivity(next.intent, next.requestCode);
 			}
 		}
 
@@ -255,14 +304,41 @@ public class StartProgram {
 		private View find(String idName) {
 			int id = RuntimeEnvironment.getApplication().getResources()
 					.getIdentifier(idName, "id", "com.garritia.cameras.florida");
-			View view = root().findViewById(id);
-			if (view == null && activity != null) {
-				view = activity.findViewById(id);
+			List<View> views = views(root());
+			if (activity != null) {
+				views.addAll(views(activity.getWindow().getDecorView()));
 			}
-			if (view == null) {
-				throw new IllegalArgumentException("no view " + idName + " on this screen");
+			int field = idName.matches("#\\d+") ? Integer.parseInt(idName.substring(1)) : 0;
+			for (View view : views) {
+				if (id != 0 ? view.getId() == id : view instanceof EditText ? --field == 0
+						: view instanceof TextView && idName.equals(((TextView) view).getText().toString())) {
+					return view;
+				}
 			}
-			return view;
+			throw new IllegalArgumentException("no view " + idName + " on this screen");
+		}
+
+		/** The view and all within it, in screen order. */
+		private static List<View> views(View view) {
+			List<View> views = new ArrayList<>(List.of(view));
+			for (View child : children(view)) {
+				views.addAll(views(child));
+			}
+			return views;
+		}
+
+		/** A group's children; of a pager only the page it shows. */
+		private static List<View> children(View view) {
+			List<View> children = new ArrayList<>();
+			for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+				children.add(((ViewGroup) view).getChildAt(i));
+			}
+			if (view instanceof ViewPager && !children.isEmpty()) {
+				int shown = view.getScrollX() + view.getPaddingLeft();
+				children.sort(Comparator.comparingInt(child -> Math.abs(child.getLeft() - shown)));
+				return children.subList(0, 1);
+			}
+			return children;
 		}
 
 		private void selectMenu(String title) {
@@ -312,11 +388,8 @@ public class StartProgram {
 			if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
 				System.out.println(indent + "\"" + ((TextView) view).getText().toString().replace("\n", "⏎") + "\"");
 			}
-			if (view instanceof ViewGroup) {
-				ViewGroup group = (ViewGroup) view;
-				for (int i = 0; i < group.getChildCount(); i++) {
-					printTexts(group.getChildAt(i), indent + (view instanceof AdapterView ? "  " : ""));
-				}
+			for (View child : children(view)) {
+				printTexts(child, indent + (view instanceof AdapterView ? "  " : ""));
 			}
 		}
 
