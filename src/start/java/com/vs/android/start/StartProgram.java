@@ -17,11 +17,11 @@
  *   --menu title          selects the options menu item with that title
  *   --back                presses back
  *   --start CLASS         starts that activity, as the launcher does (a finished one shown is closed)
- * Views are looked up, and printed, on a pager's current page only. When the activity shown finishes,
- * the one that started it comes back and, when it asked for a result, gets it first.
  *   --widget CLASS        adds a home-screen widget of that provider, which is then shown
  *   --wait SECONDS        lets the screen run that long (default 4 after each step)
  *   --out FILE.png        screenshot (default /tmp/start.png)
+ * Views are looked up, and printed, on a pager's current page only. When the activity shown finishes,
+ * the one that started it comes back and, when it asked for a result, gets it first.
  */
 package com.vs.android.start;
 
@@ -197,10 +197,6 @@ public class StartProgram {
 					out = value;
 					continue;
 				case "--start":
-					if (activity.isFinishing()) {
-						controller.pause().stop().destroy();
-						controller = null;
-					}
 					startActivity(new Intent(RuntimeEnvironment.getApplication(), Class.forName(value)), -1);
 					continue;
 				case "--widget":
@@ -231,7 +227,9 @@ public class StartProgram {
 
 		private void startActivity(Intent intent, int requestCode) {
 			System.out.println("start " + intent + (requestCode >= 0 ? " for result " + requestCode : ""));
-			if (controller != null) {
+			if (controller != null && activity.isFinishing()) {
+				controller.pause().stop().destroy();
+			} else if (controller != null) {
 				back.push(controller.pause().stop());
 			}
 			controller = Robolectric.buildActivity(activityClass(intent), intent);
@@ -310,8 +308,10 @@ public class StartProgram {
 			}
 			int field = idName.matches("#\\d+") ? Integer.parseInt(idName.substring(1)) : 0;
 			for (View view : views) {
-				if (id != 0 ? view.getId() == id : view instanceof EditText ? --field == 0
-						: view instanceof TextView && idName.equals(((TextView) view).getText().toString())) {
+				boolean match = field > 0 ? view instanceof EditText && --field == 0
+						: id != 0 ? view.getId() == id
+						: view instanceof TextView && idName.equals(((TextView) view).getText().toString());
+				if (match) {
 					return view;
 				}
 			}
