@@ -10,8 +10,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.vs.android.StandInNetwork;
+import com.vs.android.cameras.commands.changers.ChangeUriSwitzerlandFlumserberg;
+import com.vs.android.cameras.commands.changers.ChangeUriUsWashingtonDcDot;
 import com.vs.android.cameras.comp.ControlCamerasList;
 import com.vs.android.cameras.core.CameraDescr;
+import com.vs.server.common.net.ControlHttpClientCameras;
 import com.vs.server.common.net.InputStreamData;
 
 import java.io.ByteArrayOutputStream;
@@ -85,6 +88,22 @@ public class CommandGetCameraImageTest {
 				camera("http://www.vz.com/", "cam?id=7&json=http://www.vz.com/cameras.json&"));
 		command.createImageUrl();
 		assertEquals("seven", read(command.getInputStreamAndDate(new BugHandler(context)).getInputStream()));
+	}
+
+	@Test
+	public void pageChangersReadDoubleQuotesAndFallBackToPlaceholder() throws Exception {
+		HttpClientWrapper wrapper = ControlHttpClientCameras.getThreadSafeClientCamera();
+		server.addPage("http://www.livecams.flumserberg.ch/seeben.html", "text/html",
+				"<iframe src=\"frame.html\" width=\"640\" height=\"480\"></iframe>");
+		server.addPage("http://www.livecams.flumserberg.ch/mobotix-seeben-ost/frame.html", "text/html",
+				"<img src=\"../seeben/image.jpg\" alt=\"Seeben\" width=\"640\">");
+		assertEquals("http://www.livecams.flumserberg.ch/seeben/image.jpg", new ChangeUriSwitzerlandFlumserberg().changeCameraUri(
+				"http://www.livecams.flumserberg.ch/seeben.html", null, wrapper, null, new BugHandler(context)));
+
+		// a page without the camera list
+		server.addPage("http://app.ddot.dc.gov/", "text/html", "<html>no cameras today</html>");
+		assertEquals("http://images.example/noimagefound.png", new ChangeUriUsWashingtonDcDot().changeCameraUri(
+				"http://app.ddot.dc.gov/cam?id=7&", null, wrapper, null, new BugHandler(context)));
 	}
 
 	private static CameraDescr camera(String urlPart1, String urlPart2) {

@@ -255,7 +255,7 @@ public abstract class AbstractChangeUri implements ChangeUri {
 					strReplaced = matcher.group(2);
 				}
 			} catch (Exception e) {
-				bugHandler.sendExceptionAsEvent(e);
+				sendExceptionAsEvent(e);
 				strReplaced = NOIMAGEFOUND_PNG;
 			}
 		}
@@ -293,7 +293,7 @@ public abstract class AbstractChangeUri implements ChangeUri {
 				}
 			}
 		} catch (Exception e) {
-			bugHandler.sendExceptionAsEvent(e);
+			sendExceptionAsEvent(e);
 			strReplaced = NOIMAGEFOUND_PNG;
 		}
 		return strReplaced;
@@ -324,7 +324,7 @@ public abstract class AbstractChangeUri implements ChangeUri {
 				strReplaced = matcher.group(2);
 			}
 		} catch (Exception e) {
-			bugHandler.sendExceptionAsEvent(e);
+			sendExceptionAsEvent(e);
 		}
 		return strReplaced;
 	}

@@ -11,6 +11,9 @@ public class ChangeUriAustraliaCairns extends AbstractChangeUri {
 		String strReplaced;
 		String htmlData = getHtmlDataIso(src, httpclientwrapper, referer);
 		strReplaced = getImageFromPattern(htmlData, "(\"images\":\\[\\{\"name\":\")([^\"]*)(\")");
+		if (isNotFoundImage(strReplaced)) {
+			return URL_FULL_NOIMAGEFOUND_PNG;
+		}
 		// Strips "_th" from the matched name, so "cam_th.jpg" becomes "cam.jpg". A null page
 		// leaves strReplaced null, this line throws, and the caller retries.
 		strReplaced = "http://media.travstar.com.au/webcam/piermonde/web/" + strReplaced.replace("_th", "");

@@ -11,6 +11,9 @@ public class ChangeUriAustraliaPert extends AbstractChangeUri {
 		String strReplaced;
 		String htmlData = getHtmlDataIso(src, httpclientwrapper, referer);
 		strReplaced = getImageFromPattern(htmlData, "(<img name=\"Image\" src=\")([^\"]*)(\")");
+		if (isNotFoundImage(strReplaced)) {
+			return URL_FULL_NOIMAGEFOUND_PNG;
+		}
 		// The matched src is relative and is appended to the site root.
 		strReplaced = "http://trafficam.mainroads.wa.gov.au/" + strReplaced;
 		return strReplaced;

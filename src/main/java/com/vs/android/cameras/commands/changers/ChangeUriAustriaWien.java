@@ -14,9 +14,9 @@ public class ChangeUriAustriaWien extends AbstractChangeUri {
 			HttpClientWrapper httpclientwrapper, String referer) throws Throwable {
 		String strReplaced;
 		String htmlData = getHtmlDataUtf(src, httpclientwrapper, referer);
-		// Greedy up to the last ");" on the line. For example, "startzeit=new Date(123);" gives
+		// Up to the first ");" after it. For example, "startzeit=new Date(123);" gives
 		// "123" and camname "c1" gives ".../webcams/123_c1.jpg".
-		Pattern patternStartzeit = Pattern.compile("(startzeit=new\\s+Date\\()(.*)(\\);)");
+		Pattern patternStartzeit = Pattern.compile("(startzeit=new\\s+Date\\()(.*?)(\\);)");
 		Matcher matcherStartzeit = patternStartzeit.matcher(htmlData);
 		String groupStartZeit = "";
 		if(matcherStartzeit.find()){

@@ -14,7 +14,7 @@ public class ChangeUriHongKongTraffic extends AbstractChangeUri {
 		// the image path is passed to set_snapshot(...)
 		String imagename = getImageFromPattern(html, "(set_snapshot[(]+\")([^\"]*)(\")");
 		
-		if (imagename == null) {
+		if (imagename == null || isNotFoundImage(imagename)) {
 			return "http://www.cameras.example/images/noimagefound.png";
 		}		
 		

@@ -22,22 +22,22 @@ public class ChangeUriMacedoniaSki extends AbstractChangeUri {
       // capture, which runs up to the next single quote.
       if(src.contains("id=1")) {//http://skimacedonia.mk/SapkaScardus 1
         String imageName = getImageFromPattern(html, "(/SapkaScardus)([^']*)(')");
-        // A capture ending in ".." is treated as no usable image.
-        if(imageName.endsWith("..")) {
+        // No match, or a capture ending in "..", is treated as no usable image.
+        if(imageName.endsWith("..") || isNotFoundImage(imageName)) {
           nurl = "http://www.camimages.example/images/noimagefound.png";
         } else {
           nurl = "http://skimacedonia.mk/SapkaScardus" + imageName;
         }
       } else if(src.contains("id=2")) {//http://skimacedonia.mk/SapkaSnowPatrolLodge  2
         String imageName = getImageFromPattern(html, "(/SapkaSnowPatrolLodge)([^']*)(')");
-        if(imageName.endsWith("..")) {
+        if(imageName.endsWith("..") || isNotFoundImage(imageName)) {
           nurl = "http://www.camimages.example/images/noimagefound.png";
         } else {
           nurl = "http://skimacedonia.mk/SapkaSnowPatrolLodge" + imageName;
         }
       } else if(src.contains("id=3")) {//http://skimacedonia.mk/CasaLeone 3
         String imageName = getImageFromPattern(html, "(/CasaLeone)([^']*)(')");
-        if(imageName.endsWith("..")) {
+        if(imageName.endsWith("..") || isNotFoundImage(imageName)) {
           nurl = "http://www.camimages.example/images/noimagefound.png";
         } else {
           nurl = "http://skimacedonia.mk/CasaLeone" + imageName;
@@ -46,14 +46,14 @@ public class ChangeUriMacedoniaSki extends AbstractChangeUri {
         // Unlike ids 1 to 3, this pattern has no leading slash, so the match need not start at a
         // path segment.
         String imageName = getImageFromPattern(html, "(MavrovoTereni)([^']*)(')");
-        if(imageName.endsWith("..")) {
+        if(imageName.endsWith("..") || isNotFoundImage(imageName)) {
           nurl = "http://www.camimages.example/images/noimagefound.png";
         } else {
           nurl = "http://skimacedonia.mk/MavrovoTereni" + imageName;
         }
       } else if(src.contains("id=5")) {//http://skimacedonia.mk/MavrovoBaza  5
         String imageName = getImageFromPattern(html, "(MavrovoBaza)([^']*)(')");
-        if(imageName.endsWith("..")) {
+        if(imageName.endsWith("..") || isNotFoundImage(imageName)) {
           nurl = "http://www.camimages.example/images/noimagefound.png";
         } else {
           nurl = "http://skimacedonia.mk/MavrovoBaza" + imageName;

@@ -15,14 +15,13 @@ public class ChangeUriRomaniaInbucovina extends AbstractChangeUri {
   protected String changeCameraUriReal(String src, HttpGet httpRequest, HttpClientWrapper httpclientwrapper, String urlRef) throws Throwable {
     String data = getHtmlDataUtf(src, httpclientwrapper, urlRef);
     String nurl = getImageFromPattern(data, "(image:\\s*\"\\s*)([^\"]*)(\")");
-    // When no image value is found, the backgroundImage value is tried, and its result is returned
-    // as is.
+    // When no image value is found, the backgroundImage value is tried; when neither is found,
+    // the placeholder is returned.
     if("noimagefound.png".equals(nurl)) {
       nurl = getImageFromPattern(data, "(backgroundImage:\\s*\"\\s*)([^\"]*)(\")");
-    } else {
-      if("noimagefound.png".equals(nurl)) {
-        nurl = "http://www.camimages.example/images/noimagefound.png";
-      } 
+    }
+    if("noimagefound.png".equals(nurl)) {
+      nurl = "http://www.camimages.example/images/noimagefound.png";
     }
     return nurl;
   }

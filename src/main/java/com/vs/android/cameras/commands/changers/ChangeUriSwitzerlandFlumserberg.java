@@ -12,7 +12,7 @@ public class ChangeUriSwitzerlandFlumserberg extends AbstractChangeUri{
 		// before falling back to the placeholder.
 		String iframe = getImageFromPattern(htmlData, "(src=')([^']*)(')");
 		if (iframe.equals("noimagefound.png")) {
-			iframe = getImageFromPattern(htmlData, "(src=\")([^']*)(\")");
+			iframe = getImageFromPattern(htmlData, "(src=\")([^\"]*)(\")");
 			if (iframe.equals("noimagefound.png")) {
 				return "http://www.noimage-host.example/visionimages/noimagefound.png";
 			}
@@ -22,7 +22,7 @@ public class ChangeUriSwitzerlandFlumserberg extends AbstractChangeUri{
 		String htmlData2 = getHtmlDataIso(url2, httpclientwrapper, referer);
 		String img = getImageFromPattern(htmlData2, "(src=')([^']*)(')");
 		if (img.equals("noimagefound.png")) {
-			img = getImageFromPattern(htmlData2, "(src=\")([^']*)(\")");
+			img = getImageFromPattern(htmlData2, "(src=\")([^\"]*)(\")");
 			if (img.equals("noimagefound.png")) {
 				return "http://www.noimage-host.example/visionimages/noimagefound.png";
 			}	

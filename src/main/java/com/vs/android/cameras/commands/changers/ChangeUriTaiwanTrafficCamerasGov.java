@@ -12,7 +12,7 @@ public class ChangeUriTaiwanTrafficCamerasGov extends AbstractChangeUri{
 	protected String changeCameraUriReal(String src, HttpGet httpRequest, HttpClientWrapper httpclientwrapper, String referer) throws Throwable { 
 		String htmlData = getHtmlDataIso(src, httpclientwrapper, referer);
 		String imageName = getImageFromPattern(htmlData, "(<img src=\"/webcam)([^\"]*)(\")");
-		// Because of the override below, the sentinel only comes back when matching throws; spaces
+		// The override below gives the sentinel when nothing matches or matching throws; spaces
 		// in the path are escaped as %20.
 		String link = "noimagefound.png".equals(imageName)?"http://www.noimage-host.example/visionimages/noimagefound.png":"http://twcam.www.gov.tw/webcam" + imageName.replace(" ", "%20");
 	return link;
@@ -28,12 +28,12 @@ public class ChangeUriTaiwanTrafficCamerasGov extends AbstractChangeUri{
 		String imageName = getImageFromPattern(htmlData, pattern);
 		return imageName;
 	}
-	// returns the last match, or an empty string when nothing matches
+	// returns the last match, or the sentinel when nothing matches
 	@Override
 	protected String getImageFromPattern(String htmlData, Pattern pattern) {
 		String imageNameTemp;
         try {
-            imageNameTemp = "";
+            imageNameTemp = "noimagefound.png";
             Matcher matcher = pattern.matcher(htmlData);
             // Each later match overwrites the earlier one.
             while (matcher.find()) {

@@ -65,7 +65,7 @@ public class ChangeUriUsConnecticutCt extends AbstractChangeUri {
 			if ("noimagefound.png".equals(imageName)) {
 				link = "http://www.noimage-host.example/visionimages/noimagefound.png";
 			} else {
-				link = "http://embed.trafficland.com/"+imageName+"";
+				link = "http://embed.trafficland.com"+imageName+"";
 				link = getTlCameraUriLevel2(link, httpRequest, httpclientwrapper, referer);
 			}
 		}
@@ -118,8 +118,8 @@ public class ChangeUriUsConnecticutCt extends AbstractChangeUri {
 		} catch (IOException e) {
 			sendExceptionAsEvent(e);
 		}
-		// Network errors give the bare sentinel here.
-		return "noimagefound.png";
+		// Network errors give the placeholder too.
+		return "http://www.noimage-host.example/visionimages/noimagefound.png";
 	}
 	private String getTlCameraUriLevel3(String src, HttpGet httpRequest, HttpClientWrapper httpClientWrapper, String referer) {
 		try {
@@ -141,7 +141,7 @@ public class ChangeUriUsConnecticutCt extends AbstractChangeUri {
 		} catch (IOException e) {
 			sendExceptionAsEvent(e);
 		}
-		// Network errors return null here, not the sentinel.
-		return null;
+		// Network errors give the placeholder too.
+		return "http://www.noimage-host.example/visionimages/noimagefound.png";
 	}
 }

@@ -19,6 +19,9 @@ public class ChangeUriUsIndianaNw extends AbstractChangeUri{
 		String imageName = this.getImageFromPattern(htmlData, patternString);
 
 		String link = "http://pws.trafficwise.org/ipws/nw/" + part1 + imageName + part2;
+		if (isNotFoundImage(imageName)) {
+			return "http://www.cameras.example/visionimages/noimagefound.png";
+		}
 		link = link.replace("-big", "-proc");
 		return link;
 	}

@@ -12,6 +12,9 @@ public class ChangeUriUsNycDot extends AbstractChangeUri {
 		// The pattern needs the exact spacing src = " in the page. The captured path is relative
 		// to the cctv directory.
 		String imageName = this.getImageFromPattern(data, "(<img src = \")([^\"]*)(\")");
+		if (isNotFoundImage(imageName)) {
+			return URL_FULL_NOIMAGEFOUND_PNG;
+		}
 		String returnValue = "http://cameras.nysdot.gov/cctv/" + imageName;
 		return returnValue;
 	}

@@ -13,6 +13,9 @@ public class ChangeUriUsNycMta extends AbstractChangeUri {
 		String imageName = this.getImageFromPattern(data, "(---img src=\")([^\"]*)(\" name=\"screen\")");
 		// The src is HTML-escaped, so &amp; is turned back into & before it becomes part of a URL.
 		imageName = imageName.replace("&amp;", "&");
+		if (isNotFoundImage(imageName)) {
+			return URL_FULL_NOIMAGEFOUND_PNG;
+		}
 		String returnValue = "http://webcam.mta.info/" + imageName;
 		return returnValue;
 	}

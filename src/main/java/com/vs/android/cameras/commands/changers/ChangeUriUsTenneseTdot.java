@@ -28,7 +28,7 @@ public class ChangeUriUsTenneseTdot extends AbstractChangeUri{
 			if ("noimagefound.png".equals(imageName)){
 				imageName = "http://www.cameras.example/visionimages/noimagefound.png";
 			}else{
-				String link = "http://embed.trafficland.com/" + imageName;
+				String link = "http://embed.trafficland.com" + imageName;
 				// An embed link goes through one more lookup by ChangeUriUsConnecticutCt, which
 				// uses this changer's bug handler.
 				ChangeUriUsConnecticutCt changeUriUsConnecticutCt = new ChangeUriUsConnecticutCt();

@@ -38,11 +38,12 @@ public class ChangeUriUsWashingtonDcDot extends AbstractChangeUri {
                 htmlData = htmlData.replace("LoadCameras(<?php echo json_encode($collection);?>);", "");
 
                 // The capture stops at the first "]", so only a flat array of objects is read. The
-                // brackets are added back below.
+                // brackets are added back below; a page without the list gives the placeholder.
                 dataJson = getDataFromPattern(htmlData, "(LoadCameras\\(\\[)([^\\]]*?)(\\])");
-                if (dataJson != null) {
-                    dataJson = "[" + dataJson + "]";
+                if (dataJson == null) {
+                    return "http://images.example/noimagefound.png";
                 }
+                dataJson = "[" + dataJson + "]";
 
                 System.out.println(dataJson);
                 cache.put(key, dataJson);
