@@ -52,8 +52,9 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
                 saveOnUiThread( "", "");
             }
         } catch (Exception e) {
-            // Setup failures are only printed. No save or dialog follows from this path.
+            // A setup failure means no location will come, so the document is saved at once.
             e.printStackTrace();
+            saveOnUiThread( "", "");
         }
     }
 
@@ -146,6 +147,14 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
                 activityDocument.runOnUiThread(actionRun);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
+                // The failure is shown in the error dialog.
+                message = "" + throwable;
+                activityDocument.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activityDocument.updateAfterActionOnUi(ActionSaveWithLocation.this);
+                    }
+                });
             }
 
         }

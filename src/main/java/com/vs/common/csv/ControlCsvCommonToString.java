@@ -184,11 +184,12 @@ public class ControlCsvCommonToString {
 	
 		
 	/**
-	 * Prefixes the document type id. pdaDocument and its document type must not be null here,
-	 * unlike documentToStringFull.
+	 * Prefixes the document type id, empty when the document has no type, as in
+	 * documentToStringFull. pdaDocument must not be null here.
 	 */
 	public static void itemToStringFull(PdaDocumentitem pdaDocumentitem, PdaDocument pdaDocument, StringBuffer buffer) {
-		buffer.append(pdaDocument.getCbadmDocumenttype().getId());
+		UnknownEntity cbadmDocumenttype = pdaDocument.getCbadmDocumenttype();
+		buffer.append(cbadmDocumenttype == null ? "" : cbadmDocumenttype.getId());
 		buffer.append(SEPARATOR);
 		itemToString(pdaDocumentitem, pdaDocument, buffer);
 	}

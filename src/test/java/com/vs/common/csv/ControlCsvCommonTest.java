@@ -116,12 +116,13 @@ public class ControlCsvCommonTest {
 
 	@Test
 	public void documentWithoutTypeReadsBackWithoutType() {
-		PdaDocument doc = document();
+		PdaDocument doc = document(item(1, 4L, "one"));
 		doc.setCbadmDocumenttype(null);
 		String text = ControlCsvCommonToString.documentToStringAllShortSeparator(doc);
 		PdaDocument back = ControlCsvCommonNew.loadDocumentsAll(rows(text)).get(0);
 
 		assertNull(back.getCbadmDocumenttype());
+		assertEquals("one", back.getPdaDocumentitemList().get(0).getCol1());
 		assertEquals(text, ControlCsvCommonToString.documentToStringAllShortSeparator(back));
 	}
 }

@@ -12,6 +12,7 @@ import com.vs.android.custom.ControlCustomFactory;
 import com.vs.common.util.ControlObjectsVs;
 import com.oblaza.library.consts.ControlObjects;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -74,7 +75,7 @@ public class ControlCamerasList {
 			// prefix on a rebuild.
 			boolean worldwide = ControlCustomFactory.isWorldwide();
 			if (worldwide){
-				boolean contains = city.startsWith(country);
+				boolean contains = city.startsWith(country + " - ");
 				if (contains == false){
 					enumCamera.setCity(country + " - " + city);
 					city = enumCamera.getCity();
@@ -165,6 +166,8 @@ public class ControlCamerasList {
 
 	@NonNull
 	public Comparator<String> createComparatorAllGroups() {
+		// Ranks by the order listCities has now, since sorting listCities in place moves its entries.
+		final List<String> listCitiesFirstSeen = new ArrayList<String>(listCities);
 		Comparator<String> comparatorGroups = new Comparator<String>() {
 
 			@Override
@@ -190,8 +193,8 @@ public class ControlCamerasList {
 				if (indexOfCountry1 == indexOfCountry2){
 					String g1 = cameraDescr1.getCity();
 					String g2 = cameraDescr2.getCity();
-					int indexOf1 = listCities.indexOf(g1);
-					int indexOf2 = listCities.indexOf(g2);
+					int indexOf1 = listCitiesFirstSeen.indexOf(g1);
+					int indexOf2 = listCitiesFirstSeen.indexOf(g2);
 					i = indexOf1 - indexOf2;
 				}else{
 					i = indexOfCountry1 - indexOfCountry2;

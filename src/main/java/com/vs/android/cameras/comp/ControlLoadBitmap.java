@@ -91,10 +91,14 @@ public class ControlLoadBitmap {
 
 					InputStream inputStream = inputStreamData.getInputStream();
 					if (inputStream != null) {
-						if (useSamplingIfOutOfMemory()){
-							bmp = ControlImage.loadBitmapWithoutSample(inputStream);
-						}else{
-							bmp = ControlImage.loadBitmapWithoutSample(inputStream);
+						try {
+							if (useSamplingIfOutOfMemory()){
+								bmp = ControlImage.loadBitmapWithoutSample(inputStream);
+							}else{
+								bmp = ControlImage.loadBitmapWithoutSample(inputStream);
+							}
+						} finally {
+							inputStream.close();
 						}
 
 						bitmapHolder.setBitmap(bmp);
@@ -172,7 +176,11 @@ public class ControlLoadBitmap {
 
 			if (inputStream != null) {
 
-							bmp = ControlImage.loadBitmapWithoutSample(inputStream);
+							try {
+								bmp = ControlImage.loadBitmapWithoutSample(inputStream);
+							} finally {
+								inputStream.close();
+							}
 
 						bitmapHolder.setBitmap(bmp);
 

@@ -160,7 +160,8 @@ public class ControlGroupCamerasCore {
 
 		id = gg.getGroupStart() + id;
 
-		ControlCameras.createForeignCameraDescr(id, name, url, city, urlhome, interval, streamUrl, onlyFromCountry);
+		ControlCameras.createForeignCameraDescr(id, name, url, city, urlhome, interval, streamUrl, null, null, onlyFromCountry,
+				gg.getCountryName());
 
 	}
 
@@ -271,7 +272,7 @@ public class ControlGroupCamerasCore {
 	void create(ControlGroupCameras gg, boolean valid, int id, String name, String url, String city, String urlhome,
 			String urlhtml, double interval) {
 		if (gg.controlGroupCamerasCore.isToAdd(gg, valid, id)) {
-			createReal(gg, id, name, url, city, urlhome, urlhtml, interval);
+			createRealStream(gg, id, name, url, city, urlhome, urlhtml, interval, null, null);
 		}
 	}
 

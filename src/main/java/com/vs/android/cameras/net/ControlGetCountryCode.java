@@ -94,7 +94,7 @@ public class ControlGetCountryCode {
 
 		};
 		country = ControlCommonLoadData.loadData(url, handleStream);
-		countryCode = countryCodeBuffer.toString();
+		countryCode = countryCodeBuffer.length() == 0 ? null : countryCodeBuffer.toString();
 	}
 	
 	/**

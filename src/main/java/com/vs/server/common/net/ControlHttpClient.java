@@ -95,7 +95,7 @@ public class ControlHttpClient  {
 		InputStream inputStreamData;
 
 		try {
-			httpRequest = new HttpGet(uri);
+			HttpGet httpRequest = new HttpGet(uri);
 			inputStreamData = getInputStreamData(httpclient, httpRequest);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -107,7 +107,7 @@ public class ControlHttpClient  {
 	public static InputStream getStreamDocumentXml( URI uri) throws IOException, ClientProtocolException {
 		InputStream inputStreamData;
 		try {
-			httpRequestDocumentXml = new HttpGet(uri);
+			HttpGet httpRequestDocumentXml = new HttpGet(uri);
 			inputStreamData = getInputStreamData(httpclientDocumentXml, httpRequestDocumentXml);
 		} catch (Exception e) {
 			e.printStackTrace();

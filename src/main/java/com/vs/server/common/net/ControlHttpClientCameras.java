@@ -24,11 +24,11 @@ import org.apache.http.client.CredentialsProvider;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.utils.DateUtils;
 import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.auth.BasicScheme;
 import org.apache.http.impl.client.BasicCredentialsProvider;
 import org.apache.http.impl.client.HttpClientBuilder;
-import org.apache.http.impl.cookie.DateUtils;
 import org.apache.http.protocol.HttpContext;
 
 /**
@@ -311,8 +311,8 @@ public class ControlHttpClientCameras {
 			if (lastModifiedHeader == null) {
 				date = getDateIf(response);
 			} else {
-				// This DateUtils throws on an unparseable value, so the catch below returns null
-				// without trying the If-Modified-Since header.
+				// This DateUtils returns null on an unparseable value, so If-Modified-Since is tried
+				// next.
 				date = DateUtils.parseDate(lastModifiedHeader.getValue());
 				if (date == null) {
 					date = getDateIf(response);

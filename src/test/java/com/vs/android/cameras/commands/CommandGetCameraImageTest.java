@@ -13,13 +13,19 @@ import com.vs.android.StandInNetwork;
 import com.vs.android.cameras.commands.changers.ChangeUriSwitzerlandFlumserberg;
 import com.vs.android.cameras.commands.changers.ChangeUriUsWashingtonDcDot;
 import com.vs.android.cameras.comp.ControlCamerasList;
+import com.vs.android.cameras.comp.ControlLoadBitmap;
+import com.vs.android.cameras.comp.LiveImageView;
 import com.vs.android.cameras.core.CameraDescr;
 import com.vs.server.common.net.ControlHttpClientCameras;
 import com.vs.server.common.net.InputStreamData;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +70,48 @@ public class CommandGetCameraImageTest {
 
 		command.createImageUrl();
 		assertNotNull(BitmapFactory.decodeStream(command.getInputStreamData(new BugHandler(context))));
+	}
+
+	@Test
+	public void screenAndWidgetLoadsCloseTheImageStream() throws Exception {
+		CameraDescr camera = ControlCamerasList.getControlCamerasList(context).getCameraForName(
+				ControlCamerasList.getControlCamerasList(context).getFirstCameraForGroup("Florida, Tallahassee"));
+		final List<InputStream> closed = new ArrayList<InputStream>();
+		final CommandGetCameraImage command = new CommandGetCameraImage(camera) {
+			private InputStream closing(InputStream inputStream) {
+				return new FilterInputStream(inputStream) {
+					@Override
+					public void close() throws IOException {
+						closed.add(this);
+						super.close();
+					}
+				};
+			}
+
+			@Override
+			public InputStreamData getInputStreamAndDate(BugHandler bugHandler) throws Exception {
+				InputStreamData data = super.getInputStreamAndDate(bugHandler);
+				return new InputStreamData(data.getDate(), closing(data.getInputStream()), data.getContentLength(),
+						data.getResponseCode());
+			}
+
+			@Override
+			public InputStream getInputStreamData(BugHandler bugHandler) throws Exception {
+				return closing(super.getInputStreamData(bugHandler));
+			}
+		};
+		LiveImageView view = new LiveImageView(null) {
+			@Override
+			public CommandGetCameraImage getCommandGetCameraImage() {
+				return command;
+			}
+		};
+
+		ControlLoadBitmap.loadBitmap(view, context);
+		assertEquals(320, view.getBitmap().getWidth());
+		assertEquals(1, closed.size());
+		ControlLoadBitmap.loadBitmapForWidget(view, context);
+		assertEquals(2, closed.size());
 	}
 
 	@Test
