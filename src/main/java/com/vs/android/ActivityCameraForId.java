@@ -39,7 +39,7 @@ public class ActivityCameraForId extends ActivityShowCameras {
     protected void updateAfterLoadData() {
         super.updateAfterLoadData();
 
-        // The launch intent is replayed only here, after loading, because the lookups read
+        // The latest intent is replayed here, after loading, because the lookups read
         // liveImageView.
         onNewIntent(getIntent());
 
@@ -51,6 +51,7 @@ public class ActivityCameraForId extends ActivityShowCameras {
 
     @Override
     protected void onNewIntent(Intent intent) {
+        setIntent(intent);
         final String action = intent.getAction();
         final String data = intent.getDataString();
 

@@ -31,12 +31,13 @@ public class ActivityCameraForName extends ActivityShowCameras {
     protected void updateAfterLoadData() {
         super.updateAfterLoadData();
 
-        // The launch intent is replayed after loading, because the lookup reads liveImageView.
+        // The latest intent is replayed after loading, because the lookup reads liveImageView.
         onNewIntent(getIntent());
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
+        setIntent(intent);
         final Bundle bundle = intent.getExtras();
 
         // Missing keys fall back to an empty name with both modes off; an empty name then normally

@@ -17,19 +17,26 @@ import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.loopj.android.image.SmartImageView;
 import com.vs.android.cameras.R;
+import com.vs.android.cameras.comp.ControlCamerasList;
 import com.vs.android.cameras.dialogs.ItemCameraForList;
+import com.vs.android.cameras.net.ControlGetCountryCode;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCamerasStartTest {
@@ -93,6 +100,31 @@ public class ActivityCamerasStartTest {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
+	/** A fling that takes the grid to position, stopped by a touch, then let go. */
+	public static void flingStoppedByATouch(GridView grid, int position) {
+		int[] states = { AbsListView.OnScrollListener.SCROLL_STATE_FLING, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL,
+				AbsListView.OnScrollListener.SCROLL_STATE_IDLE };
+		for (int state : states) {
+			ReflectionHelpers.callInstanceMethod(AbsListView.class, grid, "reportScrollStateChange",
+					ClassParameter.from(int.class, state));
+			if (state == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+				grid.setSelection(position);
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	/** Every tile on screen has asked for its own camera's preview. */
+	public static void assertTilesLoadTheirCameras(GridView grid) {
+		ControlCamerasList cameras = ControlCamerasList.getControlCamerasList(RuntimeEnvironment.getApplication());
+		assertTrue(grid.getChildCount() > 0);
+		for (int i = 0; i < grid.getChildCount(); i++) {
+			String name = tileName(grid, grid.getFirstVisiblePosition() + i);
+			SmartImageView image = (SmartImageView) grid.getChildAt(i).findViewById(R.id.ImageViewCameraImageId);
+			assertEquals(name, ControlGetCountryCode.getUrlAndChange(cameras.getCameraForName(name)), image.getIdUrlContact());
+		}
+	}
+
 	@Test
 	public void startShowsTheTabsInOrder() {
 		PagerAdapter adapter = pager.getAdapter();
@@ -133,6 +165,14 @@ public class ActivityCamerasStartTest {
 		assertTrue(title, title.startsWith(tileName(grid, 0) + "\n") && title.length() > tileName(grid, 0).length() + 1);
 		assertEquals(View.GONE, tile.findViewById(R.id.ImageViewCameraImageFavoriteId).getVisibility());
 		assertFalse(tile.findViewById(R.id.ImageViewCameraImageId).isClickable());
+	}
+
+	@Test
+	public void allCamerasTilesPassedInAFlingLoadWhenATouchStopsIt() {
+		GridView grid = grid(page(pager, 0));
+		flingStoppedByATouch(grid, 60);
+		assertTrue(grid.getFirstVisiblePosition() > 0);
+		assertTilesLoadTheirCameras(grid);
 	}
 
 	@Test

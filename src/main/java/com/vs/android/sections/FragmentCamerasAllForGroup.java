@@ -189,6 +189,8 @@ public class FragmentCamerasAllForGroup  extends StatedFragment implements
         ControlSearchDialogForSection controlSearchDialog = new ControlSearchDialogForSection();
 		// Unlike the all-cameras search, no grid is passed here.
 		controlSearchDialog.initSearch(view, listAdapterCamerasForGroupForSection, listCameras, activity, searchStringLast, listenerExecute);
+        // Applies a position that was requested before the grid existed.
+        selectPosition ();
     }
 
 	

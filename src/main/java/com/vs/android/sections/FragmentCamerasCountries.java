@@ -149,6 +149,8 @@ public class FragmentCamerasCountries extends StatedFragment implements SaveData
                 listCountriesOfCameras, activity,
                 FragmentCamerasCountries.searchStringLast,
                 listenerExecute);
+        // Applies a position that was requested before the grid existed.
+        selectPosition();
     }
 
     private void loadData(Bundle savedInstanceState) {

@@ -156,6 +156,8 @@ public class FragmentCamerasFavorites extends StatedFragment implements SaveData
         controlSearchDialog.initSearch(view, listAdapterCamerasForGroupForSection, listCameras,
                 activity, FragmentCamerasFavorites.searchStringLast,
                 listenerExecute);
+        // Applies a position that was requested before the grid existed.
+        selectPosition();
     }
 
     /**

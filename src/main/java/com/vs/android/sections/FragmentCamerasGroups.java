@@ -150,6 +150,8 @@ public class FragmentCamerasGroups extends StatedFragment implements SaveData {
         controlSearchDialog.initSearch(view, listAdapterGroupsOfCamerasForSection,
                 listGroupsOfCameras, activity,
                 FragmentCamerasGroups.searchStringLast, listenerExecute);
+        // Applies a position that was requested before the grid existed.
+        selectPosition();
     }
 
     private void loadData(Bundle savedInstanceState) {

@@ -160,6 +160,8 @@ public class FragmentCamerasTimelapse extends StatedFragment implements SaveData
         controlSearchDialogAllForSection.initSearch(view, listAdapterCamerasAllForSection, listCameras, activity, searchStringLast, gridView, listenerExecute);
         // ----------------------------------------------------
         listAdapterCamerasAllForSection.getListCameras();
+        // Applies a position that was requested before the grid existed.
+        selectPosition();
     }
 
     private void loadData(Bundle savedInstanceState) {

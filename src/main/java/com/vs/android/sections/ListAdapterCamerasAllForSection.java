@@ -99,7 +99,11 @@ public class ListAdapterCamerasAllForSection extends BaseAdapter implements List
                         break;
                     case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
                         // A finger-driven scroll does not count as busy, so images keep loading
-                        // while dragging; only flings suppress them.
+                        // while dragging; only flings suppress them. A touch that stops a fling
+                        // rebinds the cells bound while busy, so they load too.
+                        if (busy) {
+                            notifyDataSetChanged();
+                        }
                         busy = false;
                         break;
                     case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
@@ -233,10 +237,16 @@ public class ListAdapterCamerasAllForSection extends BaseAdapter implements List
 
         } else if (itemCameraForList.isOblaZaAd()) {
             ControlListWithAds.initOblaZaAd(smartImageViewCameraImage, textViewTitle, itemCameraForList, activity);
+            if (imageViewCameraImageFavorite != null) {
+                imageViewCameraImageFavorite.setVisibility(View.GONE);
+            }
         } else {
-            // Entries that are neither cameras nor OblaZa ads get the default image and their group
-            // name as the title.
+            // Entries that are neither cameras nor OblaZa ads get the default image, their group
+            // name as the title and no favorite mark.
             ControlListWithAds.initImage(smartImageViewCameraImage, activity);
+            if (imageViewCameraImageFavorite != null) {
+                imageViewCameraImageFavorite.setVisibility(View.GONE);
+            }
             String name = itemCameraForList.getGroupName();
             if (textViewTitle != null) {
                 textViewTitle.setText(name);
@@ -305,7 +315,8 @@ public class ListAdapterCamerasAllForSection extends BaseAdapter implements List
         // An empty or null path hides the icon with INVISIBLE, so the cell keeps the icon's space
         // in the layout.
         if (!ConstMethods.isEmptyOrNull(pathIcon)) {
-            // the icon is only reloaded when the view does not already show this url
+            // the icon is only reloaded when the view does not already show this url, and is
+            // shown either way
             boolean setIcon = true;
             final String idUrlContact = smartImageViewIcon.getIdUrlContact();
             if (idUrlContact != null) {
@@ -315,8 +326,8 @@ public class ListAdapterCamerasAllForSection extends BaseAdapter implements List
             }
             if (setIcon) {
                 smartImageViewIcon.setImageUrl(pathIcon);
-                smartImageViewIcon.setVisibility(View.VISIBLE);
             }
+            smartImageViewIcon.setVisibility(View.VISIBLE);
         } else {
             smartImageViewIcon.setVisibility(View.INVISIBLE);
         }

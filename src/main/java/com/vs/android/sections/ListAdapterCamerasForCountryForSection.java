@@ -121,6 +121,10 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
 		    break;
 		}
 		case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL: {
+		    // a touch that stops a fling rebinds the rows bound while busy
+		    if (busy) {
+			notifyDataSetChanged();
+		    }
 		    busy = false;
 		    break;
 		}
@@ -274,6 +278,11 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
 	} else // AD
 	{
 
+	    // a recycled row may still show a camera's favorite mark
+	    if (imageViewCameraImageFavorites != null) {
+		imageViewCameraImageFavorites.setVisibility(View.GONE);
+	    }
+
 	    // OblaZa ads are set up entirely by ControlListWithAds; other ad entries get an image from
 	    // initImage and their group name as title.
 	    if (itemCamera.isOblaZaAd()) {
@@ -342,17 +351,16 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
 	if (!ConstMethods.isEmptyOrNull(path)) {
 	    String urlcontact1 = smartImageView.getIdUrlContact();
 
-	    // Reloads only when the view has no URL yet or a different one; when it already equals
-	    // path nothing changes, visibility included.
+	    // Reloads only when the view has no URL yet or a different one; the view is shown either
+	    // way.
 	    if (urlcontact1 != null) {
 		if (!urlcontact1.equals(path)) {
 		    smartImageView.setImageUrl(path);
-		    smartImageView.setVisibility(View.VISIBLE);
 		}
 	    } else {
 		smartImageView.setImageUrl(path);
-		smartImageView.setVisibility(View.VISIBLE);
 	    }
+	    smartImageView.setVisibility(View.VISIBLE);
 	} else {
 	    smartImageView.setVisibility(View.INVISIBLE);
 	}

@@ -121,6 +121,10 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter implements
 		    break;
 		}
 		case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL: {
+		    // a touch that stops a fling rebinds the rows bound while busy
+		    if (busy) {
+			notifyDataSetChanged();
+		    }
 		    busy = false;
 		    break;
 		}
@@ -272,6 +276,11 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter implements
 	} else // AD
 	{
 
+	    // a recycled row may still show a camera's favorite mark
+	    if (imageViewCameraImageFavorites != null) {
+		imageViewCameraImageFavorites.setVisibility(View.GONE);
+	    }
+
 	    // OblaZa ads are fully set up by ControlListWithAds; other ad entries get an image from
 	    // initImage and their group name as title.
 	    if (itemCamera.isOblaZaAd()) {
@@ -340,17 +349,16 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter implements
 	if (!ConstMethods.isEmptyOrNull(path)) {
 	    String urlcontact1 = smartImageView.getIdUrlContact();
 
-	    // Loads only when the view has no URL yet or a different one; an equal URL leaves the view
-	    // untouched.
+	    // Loads only when the view has no URL yet or a different one; the view is shown either
+	    // way.
 	    if (urlcontact1 != null) {
 		if (!urlcontact1.equals(path)) {
 		    smartImageView.setImageUrl(path);
-		    smartImageView.setVisibility(View.VISIBLE);
 		}
 	    } else {
 		smartImageView.setImageUrl(path);
-		smartImageView.setVisibility(View.VISIBLE);
 	    }
+	    smartImageView.setVisibility(View.VISIBLE);
 	} else {
 	    smartImageView.setVisibility(View.INVISIBLE);
 	}

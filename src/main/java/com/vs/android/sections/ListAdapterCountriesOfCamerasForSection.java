@@ -102,6 +102,10 @@ public class ListAdapterCountriesOfCamerasForSection extends BaseAdapter impleme
                   switch(scrollState){
                         // if the list is scrolling just on touch without fling, do not disturb it and let the image loading happen 
                         case SCROLL_STATE_TOUCH_SCROLL:
+                        	// a touch that stops a fling rebinds the tiles bound while busy
+                        	if(busy) {
+                        		ListAdapterCountriesOfCamerasForSection.this.notifyDataSetChanged();
+                        	}
                              busy=false;
                              break;
                         // on a fling, mark the adapter busy so that no new images are loaded
@@ -233,7 +237,7 @@ public class ListAdapterCountriesOfCamerasForSection extends BaseAdapter impleme
 
 	/**
 	 * Uses column 2 as icon path: empty or null hides the view but keeps its space, a new URL is
-	 * loaded and shown, and a URL equal to the current one changes nothing.
+	 * loaded, a URL equal to the current one is not reloaded, and the view is shown either way.
 	 */
 	public void setSmartImageViewIcon(final SmartImageView smartImageViewIcon,
 			PdaDocumentitem pdaDocument) {
@@ -243,12 +247,11 @@ public class ListAdapterCountriesOfCamerasForSection extends BaseAdapter impleme
     		if ( currUrl != null) {
     			if(!currUrl.equals(pathIcon)) {
 		    		smartImageViewIcon.setImageUrl(pathIcon);
-		    		smartImageViewIcon.setVisibility(View.VISIBLE);
     			}
     		}  else {
     			smartImageViewIcon.setImageUrl(pathIcon);
-    			smartImageViewIcon.setVisibility(View.VISIBLE);
     		}
+    		smartImageViewIcon.setVisibility(View.VISIBLE);
 		} else {
 			smartImageViewIcon.setVisibility(View.INVISIBLE);
 		}

@@ -103,6 +103,10 @@ public class ListAdapterGroupsOfCamerasForSection extends BaseAdapter implements
                   switch(scrollState){
                         // if the list is scrolling just on touch without fling, do not disturb it and let the image loading happen 
                         case SCROLL_STATE_TOUCH_SCROLL:
+                        	// a touch that stops a fling rebinds the tiles bound while busy
+                        	if(busy) {
+                        		ListAdapterGroupsOfCamerasForSection.this.notifyDataSetChanged();
+                        	}
                              busy=false;
                              break;
                         // on a fling, mark the adapter busy so that no new images are loaded
@@ -233,7 +237,7 @@ public class ListAdapterGroupsOfCamerasForSection extends BaseAdapter implements
 
 	/**
 	 * Column 2 is the icon path: empty or null hides the view but keeps its space, a different URL
-	 * is loaded and shown, and the URL already set changes nothing.
+	 * is loaded, the URL already set is not reloaded, and the view is shown either way.
 	 */
 	public void setSmartImageViewIcon(final SmartImageView smartImageViewIcon,
 			PdaDocumentitem pdaDocument) {
@@ -243,12 +247,11 @@ public class ListAdapterGroupsOfCamerasForSection extends BaseAdapter implements
     		if ( currUrl != null) {
     			if(!currUrl.equals(pathIcon)) {
 		    		smartImageViewIcon.setImageUrl(pathIcon);
-		    		smartImageViewIcon.setVisibility(View.VISIBLE);
     			}
     		}  else {
     			smartImageViewIcon.setImageUrl(pathIcon);
-    			smartImageViewIcon.setVisibility(View.VISIBLE);
     		}
+    		smartImageViewIcon.setVisibility(View.VISIBLE);
 		} else {
 			smartImageViewIcon.setVisibility(View.INVISIBLE);
 		}

@@ -168,6 +168,8 @@ public class FragmentCamerasAllForCountry extends StatedFragment implements Save
 		
 		controlSearchDialog.initSearch(view, listAdapterCamerasForCountryForSection, listCameras, 
 				activity, searchStringLast, listenerExecute);
+		// Applies a position that was requested before the grid existed.
+		this.selectPosition();
 	}
 
 	private void loadData(Bundle savedInstanceState) {

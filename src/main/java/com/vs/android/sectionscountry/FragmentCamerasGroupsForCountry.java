@@ -169,6 +169,8 @@ public class FragmentCamerasGroupsForCountry extends StatedFragment implements S
 
     controlSearchDialogForSection.initSearch(view, listAdapterGroupsOfCamerasForSection, this.listGroupsOfCameras,
         activity, searchStringLast, listenerExecute);
+    // Applies a position that was requested before the grid existed.
+    this.selectPosition();
   }
 
   private void loadData(Bundle savedInstanceState) {

@@ -171,6 +171,8 @@ public class FragmentCamerasTimelapseForCountry extends StatedFragment implement
 				activity, searchStringLast, this.gridView, listenerExecute);
 		
 		listAdapterCamerasAllForSection.getListCameras();
+		// Applies a position that was requested before the grid existed.
+		this.selectPosition();
 	}
 
 	private void loadData(Bundle savedInstanceState) {

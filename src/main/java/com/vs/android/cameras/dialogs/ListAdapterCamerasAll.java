@@ -93,7 +93,10 @@ public class ListAdapterCamerasAll extends BaseAdapter implements
 					break;
 				case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
 					// A finger-driven scroll does not count as busy, so previews keep loading
-					// while the user drags.
+					// while the user drags; a touch that stops a fling rebinds the rows it skipped.
+					if (busy) {
+						ListAdapterCamerasAll.this.notifyDataSetChanged();
+					}
 					busy = false;
 					break;
 				case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
@@ -171,9 +174,8 @@ public class ListAdapterCamerasAll extends BaseAdapter implements
 					.getCameraForName(cameraName);
 			String url = ControlGetCountryCode.getUrlAndChange(cameraForName);
 			String tag = smartImageViewCameraImage.getIdUrlContact();
-			// When the image view already records this camera's url, the rest of this branch is
-			// skipped, including the title and favorite marker. Those keep whatever was set for
-			// the same url before.
+			// When the image view already records this camera's url, the image is left as it is;
+			// the title and favorite marker are set on every bind.
 			if (tag != null && tag.equals(url)){
 				//already loaded
 			}
@@ -188,6 +190,7 @@ public class ListAdapterCamerasAll extends BaseAdapter implements
 			if (!busy) {
 				ControlLoadPreviewImage.loadImage(cameraForName,
 						smartImageViewCameraImage, url, busy);
+			}
 			}
 
 			if (textViewTitle != null) {
@@ -215,14 +218,19 @@ public class ListAdapterCamerasAll extends BaseAdapter implements
 					imageViewCameraImageFavorite.setVisibility(View.GONE);
 				}
 			}
-			}
 		} else if (itemCameraForList.isOblaZaAd()) {
-			// Ad rows are drawn entirely by ControlListWithAds.
+			// Ad rows are drawn by ControlListWithAds; a recycled row's favorite marker is hidden.
 			ControlListWithAds.initOblaZaAd(smartImageViewCameraImage, textViewTitle,
 					itemCameraForList,activity);
+			if (imageViewCameraImageFavorite != null) {
+				imageViewCameraImageFavorite.setVisibility(View.GONE);
+			}
 		} else {
-			// Any other kind gets a default image and its name as the title.
+			// Any other kind gets a default image, its name as the title and no favorite marker.
 			ControlListWithAds.initImage(smartImageViewCameraImage, activity);
+			if (imageViewCameraImageFavorite != null) {
+				imageViewCameraImageFavorite.setVisibility(View.GONE);
+			}
 			String name = itemCameraForList.getGroupName();
 			if (textViewTitle != null) {
 				textViewTitle.setText(name);
@@ -284,19 +292,18 @@ public class ListAdapterCamerasAll extends BaseAdapter implements
 			PdaDocumentitem pdaDocumentitem) {
 		String pathIcon;
 		pathIcon = pdaDocumentitem.getCol2();
-		// The icon url comes from col2 and is reloaded only when the view records a different url.
-		// An empty path hides the view but keeps its space.
+		// The icon url comes from col2 and is reloaded only when the view records a different url;
+		// the view is shown either way. An empty path hides the view but keeps its space.
 		if (!ConstMethods.isEmptyOrNull(pathIcon)) {
 			String tag = smartImage.getIdUrlContact();
 			if (tag != null) {
 				if (!tag.equals(pathIcon)) {
 					smartImage.setImageUrl(pathIcon);
-					smartImage.setVisibility(View.VISIBLE);
 				}
 			} else {
 				smartImage.setImageUrl(pathIcon);
-				smartImage.setVisibility(View.VISIBLE);
 			}
+			smartImage.setVisibility(View.VISIBLE);
 		} else {
 			smartImage.setVisibility(View.INVISIBLE);
 		}

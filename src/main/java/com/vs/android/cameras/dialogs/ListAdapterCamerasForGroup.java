@@ -89,6 +89,10 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
         // A finger drag counts as not busy, so previews keep loading during a slow scroll; only a
         // fling suppresses them.
         case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
+          // A touch that stops a fling rebinds the cells bound while busy, so they load too.
+          if (busy) {
+            notifyDataSetChanged();
+          }
           busy = false;
           break;
         case OnScrollListener.SCROLL_STATE_FLING:
@@ -171,8 +175,9 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
     
     String urlLoaded = imageView.getIdUrlContact();
     // The view remembers the last URL it was given. When a row is bound again with the same URL,
-    // for example "u1" and "u1", the whole block is skipped and the current image stays. When the
-    // URL is null or differs, the cell is reset and reloaded.
+    // for example "u1" and "u1", the image block is skipped and the current image stays. When the
+    // URL is null or differs, the cell is reset and reloaded. Title and favorite mark are set on
+    // every bind.
     if(urlLoaded == null || !urlLoaded.equals(url)) {
       // Clearing the bitmap and setting the loading background stops a recycled cell from briefly
       // showing the previous camera's picture.
@@ -184,6 +189,7 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
       if(!busy) {
         ControlLoadPreviewImage.loadImage(camera, imageView, url, busy);
       }
+    }
       
       if (text != null) {
         text.setText(cameraName);
@@ -202,15 +208,21 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
         }
       }
 
-    }
     
     } else if (ui.isOblaZaAd()) {
-      // Ad rows are set up entirely by the shared helper, which uses the same image and text
-      // views.
+      // Ad rows are set up by the shared helper, which uses the same image and text views; a
+      // recycled cell's favorite mark is hidden.
       ControlListWithAds.initOblaZaAd(imageView, text, ui, activity);
+      if(imageViewFavorites!=null) {
+        imageViewFavorites.setVisibility(View.GONE);
+      }
     } else {
-      // A plain row gets the default image and shows its group name as the title.
+      // A plain row gets the default image, shows its group name as the title and no favorite
+      // mark.
       ControlListWithAds.initImage(imageView, activity);
+      if(imageViewFavorites!=null) {
+        imageViewFavorites.setVisibility(View.GONE);
+      }
       String title = ui.getGroupName();
       if (text != null) {
         text.setText(title);
@@ -246,8 +258,8 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
   
   /**
    * The icon URL comes from col2 and is set only when the view holds no URL or a different one, so
-   * the same icon is not reloaded. An empty or null path hides the view with INVISIBLE, which
-   * keeps its space in the layout.
+   * the same icon is not reloaded; the view is shown either way. An empty or null path hides the
+   * view with INVISIBLE, which keeps its space in the layout.
    */
   public void setSmartImageViewIcon(SmartImageView smartImageViewIcon, PdaDocumentitem itemData) {
     String pathIcon = itemData.getCol2();
@@ -255,13 +267,12 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
       String urlIconLoading = smartImageViewIcon.getIdUrlContact();
       if(urlIconLoading == null) {
         smartImageViewIcon.setImageUrl(pathIcon);
-        smartImageViewIcon.setVisibility(View.VISIBLE);
       } else {
         if(!urlIconLoading.equals(pathIcon)) {
           smartImageViewIcon.setImageUrl(pathIcon);
-          smartImageViewIcon.setVisibility(View.VISIBLE);
         }
       }
+      smartImageViewIcon.setVisibility(View.VISIBLE);
     } else {
       smartImageViewIcon.setVisibility(View.INVISIBLE);
     }  

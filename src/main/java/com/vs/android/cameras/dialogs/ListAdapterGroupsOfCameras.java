@@ -74,7 +74,11 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements ListAdapt
           break;
         }
         case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
-          // A finger drag is not treated as busy; only a fling holds loads back.
+          // A finger drag is not treated as busy; only a fling holds loads back. A touch that
+          // stops a fling rebinds the cells bound while busy, so they load too.
+          if (busy) {
+            notifyDataSetChanged();
+          }
           busy = false;
           break;
         case OnScrollListener.SCROLL_STATE_FLING:
@@ -195,8 +199,8 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements ListAdapt
   }
   
   /**
-   * The icon is loaded from col2 only when the view has no URL or a different one. A null or empty
-   * path makes the icon INVISIBLE, so it keeps its layout space.
+   * The icon is loaded from col2 only when the view has no URL or a different one, and shown either
+   * way. A null or empty path makes the icon INVISIBLE, so it keeps its layout space.
    */
   public void setSmartImageViewIcon(SmartImageView smartImageViewIcon, PdaDocumentitem itemData) {
     String pathIcon = itemData.getCol2();
@@ -204,13 +208,12 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements ListAdapt
       String urlIconLoading = smartImageViewIcon.getIdUrlContact();
       if(urlIconLoading == null) {
         smartImageViewIcon.setImageUrl(pathIcon);
-        smartImageViewIcon.setVisibility(View.VISIBLE);
       } else {
         if(!urlIconLoading.equals(pathIcon)) {
           smartImageViewIcon.setImageUrl(pathIcon);
-          smartImageViewIcon.setVisibility(View.VISIBLE);
         }
       }
+      smartImageViewIcon.setVisibility(View.VISIBLE);
     } else {
       smartImageViewIcon.setVisibility(View.INVISIBLE);
     }  

@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.vs.android.ActivityCameraForName;
+import com.vs.android.ActivityCamerasStartTest;
 import com.vs.android.StandInNetwork;
 import com.vs.android.cameras.R;
 import com.vs.android.cameras.core.CameraDescr;
@@ -261,6 +262,27 @@ public class ActivityShowCamerasTest {
 		AlertDialog settings = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(settings.isShowing());
 		assertEquals(1, settings.getListView().getAdapter().getCount());
+	}
+
+	@Test
+	public void chooseCameraTilesFollowTheStarAndLoadAfterAFling() throws Exception {
+		ActivityShowCameras activity = open(APLY, false, false);
+		clickRow((ListView) activity.findViewById(R.id.ListViewDrawerId), 1);
+		ShadowDialog.getLatestDialog().findViewById(R.id.ButtonCancelSearchFilter).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		GridView grid = dialogGrid();
+		android.view.View tile = grid.getAdapter().getView(0, null, grid);
+		CameraDescr camera = activity.liveImageView.getCameraForName(ActivityCamerasStartTest.tileName(grid, 0));
+		ControlFavoriteAndTimelapseCameras.changeFavorite(activity, camera);
+		tile = grid.getAdapter().getView(0, tile, grid);
+		assertEquals(android.view.View.VISIBLE, tile.findViewById(R.id.ImageViewCameraImageFavoriteId).getVisibility());
+		ControlFavoriteAndTimelapseCameras.changeFavorite(activity, camera);
+		tile = grid.getAdapter().getView(0, tile, grid);
+		assertEquals(android.view.View.GONE, tile.findViewById(R.id.ImageViewCameraImageFavoriteId).getVisibility());
+
+		ActivityCamerasStartTest.flingStoppedByATouch(grid, 60);
+		assertTrue(grid.getFirstVisiblePosition() > 0);
+		ActivityCamerasStartTest.assertTilesLoadTheirCameras(grid);
 	}
 
 	private static void clickRow(ListView drawer, int position) {
