@@ -26,10 +26,8 @@ import org.apache.http.params.HttpParams;
  * a document one with 1 s and 3 s. Both use thread-safe connection managers.
  */
 public class ControlHttpClient  {
-	private static HttpGet httpRequest = null;
 	private static final HttpClient httpclient  = getThreadSafeClient();
 
-	private static HttpGet httpRequestDocumentXml=null;
 	private static final HttpClient httpclientDocumentXml = getThreadSafeClientImageDocumentXml();
 
 	public static HttpClient getHttpclient() {
