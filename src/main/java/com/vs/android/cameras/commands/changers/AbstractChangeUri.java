@@ -78,21 +78,21 @@ public abstract class AbstractChangeUri implements ChangeUri {
 			// The handler is stored on the instance because the pattern helpers report through the
 			// field, not through a parameter.
 			this.bugHandler = bugHandler;
-			executeCusustomTaskBeforeChange();
+			executeCustomTaskBeforeChange();
 			srcChanged = changeCameraUriReal(src, httpRequest, httpclientwrapper, referer);
 			ControlCustomLoggers.logChangeNameAll("changeCameraUri " + src + " change 1 to " + srcChanged);
 		} catch (Throwable e) {
 			try {
 				ControlCustomLoggers.logChangeNameExceptions("changeCameraUri " + src + " exception on try 1");
 				this.bugHandler = bugHandler;
-				executeCusustomTaskBeforeChange();
+				executeCustomTaskBeforeChange();
 				srcChanged = changeCameraUriReal(src, httpRequest, httpclientwrapper, referer);
 				ControlCustomLoggers.logChangeNameAll("changeCameraUri " + src + " change 2 to " + srcChanged);
 			} catch (Throwable e1) {
 				try {
 					ControlCustomLoggers.logChangeNameExceptions("changeCameraUri " + src + " exception on try 2");
 					this.bugHandler = bugHandler;
-					executeCusustomTaskBeforeChange();
+					executeCustomTaskBeforeChange();
 					srcChanged = changeCameraUriReal(src, httpRequest, httpclientwrapper, referer);
 					ControlCustomLoggers.logChangeNameAll("changeCameraUri " + src + " change 3 to " + srcChanged);
 				} catch (Throwable e2) {
@@ -110,7 +110,7 @@ public abstract class AbstractChangeUri implements ChangeUri {
 		}
 	}
 	
-	public void executeCusustomTaskBeforeChange() {
+	public void executeCustomTaskBeforeChange() {
 		if (customTaskBeforeChange != null) {
 			customTaskBeforeChange.execute();
 		}
@@ -121,21 +121,21 @@ public abstract class AbstractChangeUri implements ChangeUri {
 		String srcChanged = src;
 		try {
 			this.bugHandler = bugHandler;
-			executeCusustomTaskBeforeChange();
+			executeCustomTaskBeforeChange();
 			srcChanged = changeCameraUriAndCookieReal(src, bufferCookie, httpRequest, httpclientwrapper, referer);
 			ControlCustomLoggers.logChangeNameAll("changeCameraUriReal " + src + " change 1 to " + srcChanged);
 		} catch (Throwable e) {
 			try {
 				ControlCustomLoggers.logChangeNameExceptions("changeCameraUriReal " + src + " exception on try 1");
 				this.bugHandler = bugHandler;
-				executeCusustomTaskBeforeChange();
+				executeCustomTaskBeforeChange();
 				srcChanged = changeCameraUriAndCookieReal(src, bufferCookie, httpRequest, httpclientwrapper, referer);
 				ControlCustomLoggers.logChangeNameAll("changeCameraUriReal " + src + " change 2 to " + srcChanged);
 			} catch (Throwable e1) {
 				try {
 					ControlCustomLoggers.logChangeNameExceptions("changeCameraUriReal " + src + " exception on try 2");
 					this.bugHandler = bugHandler;
-					executeCusustomTaskBeforeChange();
+					executeCustomTaskBeforeChange();
 					srcChanged = changeCameraUriAndCookieReal(src, bufferCookie, httpRequest, httpclientwrapper, referer);
 					ControlCustomLoggers.logChangeNameAll("changeCameraUriReal " + src + " change 3 to " + srcChanged);
 				} catch (Throwable e2) {
