@@ -10,11 +10,11 @@ import org.jsoup.parser.Parser;
 import org.jsoup.select.Elements;
 
 public class ChangeUriUsBrasilSaoPaolo extends AbstractChangeUri{
-	private static CrunchifyInMemoryCache<String, String> cache = new CrunchifyInMemoryCache<String, String>(90,40,300);
+	private static CrunchifyInMemoryCache<String, String> cache = new CrunchifyInMemoryCache<String, String>(CACHE_TIME_TO_LIVE, CACHE_TIMER_INTERVAL, CACHE_MAX_SIZE);
 	@Override
 	protected String changeCameraUriReal(String src, HttpGet httpRequest, HttpClientWrapper httpclientwrapper, String referer) throws Throwable {
 		if (cache == null) {
-			cache = new CrunchifyInMemoryCache<String, String>(90,40,300);
+			cache = new CrunchifyInMemoryCache<String, String>(CACHE_TIME_TO_LIVE, CACHE_TIMER_INTERVAL, CACHE_MAX_SIZE);
 		}
 		// The id parameter only matches when an '&' follows it.
 		String name = getDataFromPattern(src, "(id=)(.*?)(\\&)");

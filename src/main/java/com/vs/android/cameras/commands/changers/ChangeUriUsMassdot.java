@@ -11,12 +11,12 @@ public class ChangeUriUsMassdot extends AbstractChangeUri{
 	 * The whole map page is stored under one fixed key. That entry is shared by every camera and
 	 * every instance.
 	 */
-	private static CrunchifyInMemoryCache<String, String> cache = new CrunchifyInMemoryCache<String, String>(90, 40, 300);
+	private static CrunchifyInMemoryCache<String, String> cache = new CrunchifyInMemoryCache<String, String>(CACHE_TIME_TO_LIVE, CACHE_TIMER_INTERVAL, CACHE_MAX_SIZE);
 	
 	@Override
 	protected String changeCameraUriReal(String src, HttpGet httpRequest, HttpClientWrapper httpclientwrapper, String referer) throws Throwable{
 		if (cache == null){
-			cache = new CrunchifyInMemoryCache<String, String>(90, 40, 300);
+			cache = new CrunchifyInMemoryCache<String, String>(CACHE_TIME_TO_LIVE, CACHE_TIMER_INTERVAL, CACHE_MAX_SIZE);
 		}
 		String link;
 		// Each value is read up to the next '&'. If the source does not end id, lat or lon with

@@ -14,7 +14,7 @@ public class ChangeUriUsSigAlVizzion extends AbstractChangeUri{
 	/**
 	 * Entries are keyed per json URL and shared by all instances.
 	 */
-	private static CrunchifyInMemoryCache<String, String> cache = new CrunchifyInMemoryCache<String, String>(90, 40, 300);
+	private static CrunchifyInMemoryCache<String, String> cache = new CrunchifyInMemoryCache<String, String>(CACHE_TIME_TO_LIVE, CACHE_TIMER_INTERVAL, CACHE_MAX_SIZE);
 	
 	@Override
 	protected String changeCameraUriReal(String src, HttpGet httpRequest, HttpClientWrapper httpclientwrapper, String referer) throws Throwable{
@@ -30,7 +30,7 @@ public class ChangeUriUsSigAlVizzion extends AbstractChangeUri{
 	protected String changeCameraUriAndCookieReal(String src, StringBuffer bufferCookie, HttpGet httpRequest, HttpClientWrapper httpclientwrapper, String referer) throws Throwable{
 		try{
 			if (cache == null){
-				cache = new CrunchifyInMemoryCache<String, String>(90, 40, 300);
+				cache = new CrunchifyInMemoryCache<String, String>(CACHE_TIME_TO_LIVE, CACHE_TIMER_INTERVAL, CACHE_MAX_SIZE);
 			}
 			String id = getDataFromPattern(src, "(id=)(.*?)(\\&)");
 			// Both id and json must be followed by '&' in the source, so json cannot be the last

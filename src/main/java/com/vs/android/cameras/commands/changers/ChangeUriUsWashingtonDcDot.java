@@ -17,7 +17,7 @@ public class ChangeUriUsWashingtonDcDot extends AbstractChangeUri {
     protected String changeCameraUriReal(String src, HttpGet httpget, HttpClientWrapper httpclientwrapper, String referer) throws Throwable {
 
         if (cache == null) {
-            cache = new CrunchifyInMemoryCache<String, String>(90, 40, 300);
+            cache = new CrunchifyInMemoryCache<String, String>(CACHE_TIME_TO_LIVE, CACHE_TIMER_INTERVAL, CACHE_MAX_SIZE);
         }
 
         // The id is the text between "id=" and the next "&". When it is null, no lookup is done
@@ -79,6 +79,6 @@ public class ChangeUriUsWashingtonDcDot extends AbstractChangeUri {
         return src.contains("app.ddot.dc.gov");
     }
 
-    private static CrunchifyInMemoryCache<String, String> cache = new CrunchifyInMemoryCache<String, String>(90, 40, 300);
+    private static CrunchifyInMemoryCache<String, String> cache = new CrunchifyInMemoryCache<String, String>(CACHE_TIME_TO_LIVE, CACHE_TIMER_INTERVAL, CACHE_MAX_SIZE);
 
 }
