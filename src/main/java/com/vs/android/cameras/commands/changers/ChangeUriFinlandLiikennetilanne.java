@@ -18,18 +18,18 @@ public class ChangeUriFinlandLiikennetilanne extends AbstractChangeUri {
 		try {
 			String data = getHtmlDataUtf(url, httpclientwrapper, referer);
 			// the response is a JSON array of image timestamps
-			JsonParser parserm = new JsonParser();
+			JsonParser parser = new JsonParser();
 			// A response that is not an array makes getAsJsonArray throw, which ends in the
 			// placeholder below.
-			JsonElement elm = parserm.parse(data);
+			JsonElement elm = parser.parse(data);
 			JsonArray imagesArr = elm.getAsJsonArray();
 			
 			
 			if (imagesArr.size()==0) {
 				// An empty list falls back to a static jpg named after the path after /cameras/,
 				// e.g. C01 gives tiekamerat.tassa.fi/C01.jpg.
-				String cammame = url.replace("http://137.116.198.92/cameras/", "");
-				return "http://tiekamerat.tassa.fi/" + cammame + ".jpg";
+				String camName = url.replace("http://137.116.198.92/cameras/", "");
+				return "http://tiekamerat.tassa.fi/" + camName + ".jpg";
 			} else {
 				Iterator<JsonElement> iter = imagesArr.iterator();
 				
@@ -38,10 +38,10 @@ public class ChangeUriFinlandLiikennetilanne extends AbstractChangeUri {
 				if (iter.hasNext()) {
 					JsonElement elmID = iter.next();
 					
-					String cammame = url.replace("http://137.116.198.92/cameras/", "");
-					String timemmillies = elmID.getAsString();
+					String camName = url.replace("http://137.116.198.92/cameras/", "");
+					String timeMillis = elmID.getAsString();
 					
-					return "http://137.116.198.92/tilannekuva-ws/cameras?imageId=" + cammame + timemmillies;
+					return "http://137.116.198.92/tilannekuva-ws/cameras?imageId=" + camName + timeMillis;
 				} else {
 					return "http://www.cameras.example/images/noimagefound.png";
 				}
