@@ -20,12 +20,12 @@ public class ChangeUriUsSigAl extends AbstractChangeUri{
 			String htmlData = this.getHtmlDataIso(src, httpclientwrapper, referer);
 			// The greedy middle group runs from the first trafficData id to the last cacheBuster
 			// before maxDataAgeMS.
-			String data1 = this.getDataFromPattern(htmlData, "(\"trafficData\"\\: \\[\\{\"id\"\\:)(.*cacheBuster.*)(,\"maxDataAgeMS)");
-			if(!isEmptyOrNull(data1)){
+			String trafficData = this.getDataFromPattern(htmlData, "(\"trafficData\"\\: \\[\\{\"id\"\\:)(.*cacheBuster.*)(,\"maxDataAgeMS)");
+			if(!isEmptyOrNull(trafficData)){
 				// Fields are taken by position after splitting on commas, so the page must keep
 				// this field order. Each field is a key:value pair whose value has its quotes
 				// removed.
-				String[] data = data1.split(",");
+				String[] data = trafficData.split(",");
 				String c3 = data[1];
 				String c4 = data[2];
 				String c6 = data[3];
@@ -39,19 +39,19 @@ public class ChangeUriUsSigAl extends AbstractChangeUri{
 				String forDataRequestSA = "http://www.sigalert.com" + root + "/" + month + "/" + state + "Data.json?cb=" + dataType;
 				Gson gson = new Gson();
                 String txt = this.getHtmlDataIso(forDataRequestSA, httpclientwrapper, referer);
-                SAData da = gson.fromJson(txt, SAData.class);
-                List<ArrayList<Object>> cameras = da.cameras;
+                SAData saData = gson.fromJson(txt, SAData.class);
+                List<ArrayList<Object>> cameras = saData.cameras;
 				Iterator<ArrayList<Object>> iterator = cameras.iterator();
 				while (iterator.hasNext()){
-					ArrayList<Object> next = iterator.next();
-					Object next2 = next.get(0);
+					ArrayList<Object> camera = iterator.next();
+					Object cameraId = camera.get(0);
 					// Gson reads bare JSON numbers into Object as doubles, so 4567 arrives as
 					// 4567.0. Removing .0 and any dot gives back the id string.
-					String next3 = next2.toString().replace(".0", "").replace(".", "");
-					if (idCam.equals(next3)){
+					String idCurrent = cameraId.toString().replace(".0", "").replace(".", "");
+					if (idCam.equals(idCurrent)){
 						// Index 6 of a camera array is returned unchanged as the image URL.
-						Object object = next.get(6);
-						return object.toString();
+						Object imageUrl = camera.get(6);
+						return imageUrl.toString();
 					}
 				}
 				return "http://www.cameras.example/visionimages/noimagefound.png";
