@@ -42,8 +42,8 @@ public class ChangeUriUkIrelandMotorway extends AbstractChangeUri {
         	// Only the first img whose src contains 'imagehandler' is used; its src is
         	// site-relative, so the host is prepended.
         	final Element img = elementsImg.get(0);
-        	final String src2 = img.attr("src");
-           	returnValue = "https://www.motorwaycameras.co.uk" + src2;
+        	final String imageSrc = img.attr("src");
+           	returnValue = "https://www.motorwaycameras.co.uk" + imageSrc;
         }
 		return returnValue;
 	}

@@ -16,20 +16,20 @@ public class ChangeUriUsAlaskaTrafficDot extends AbstractChangeUri {
 		// '&id='. Without '&id=', both equal src.
 		final String id = src.replaceAll(".*&id=","");
 
-		final String src2 = src.replaceAll("&id=.*","");
-		final String dataJson = getHtmlDataUtf(src2, httpclientwrapper, referer);
-		final JsonElement jsonElement1 = new JsonParser().parse(dataJson);
+		final String srcWithoutId = src.replaceAll("&id=.*","");
+		final String dataJson = getHtmlDataUtf(srcWithoutId, httpclientwrapper, referer);
+		final JsonElement jsonElementRoot = new JsonParser().parse(dataJson);
 		// Expects a JSON array whose first object holds a 'camera' array; any other shape throws.
-		final JsonElement jsonElement2 = jsonElement1.getAsJsonArray().get(0).getAsJsonObject().get("camera");
-		final JsonArray asJsonArray = jsonElement2.getAsJsonArray();
-		for (final JsonElement jsonElementCamera : asJsonArray) {
+		final JsonElement jsonElementCameras = jsonElementRoot.getAsJsonArray().get(0).getAsJsonObject().get("camera");
+		final JsonArray jsonArrayCameras = jsonElementCameras.getAsJsonArray();
+		for (final JsonElement jsonElementCamera : jsonArrayCameras) {
 			final JsonObject jsonObjectCamera = jsonElementCamera.getAsJsonObject();
-			final String asStringIfExists = getAsStringIfExists(jsonObjectCamera, "imageurl");
+			final String imageUrl = getAsStringIfExists(jsonObjectCamera, "imageurl");
 			// Takes the text between the last 'Vid-' and the next '-', e.g. '.../Vid-123-x.jpg'
 			// gives '123'.
-			final String idcurrent = asStringIfExists.replaceFirst(".*Vid-","").replaceAll("-.*","");
+			final String idcurrent = imageUrl.replaceFirst(".*Vid-","").replaceAll("-.*","");
 			if (id.equals(idcurrent)) {
-				return asStringIfExists;
+				return imageUrl;
 			}
 		}
 		return "http://www.noimage-host.example/visionimages/noimagefound.png";
