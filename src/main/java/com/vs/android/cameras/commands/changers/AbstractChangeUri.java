@@ -432,8 +432,7 @@ public abstract class AbstractChangeUri implements ChangeUri {
 	 * throwing.
 	 */
 	protected Document loadHtmlDocument(String htmlContent) {
-		Document doc = Jsoup.parse(htmlContent == null? "" : htmlContent);
-		return doc;
+		return Jsoup.parse(htmlContent == null? "" : htmlContent);
 	}
 	
 	/**
@@ -446,8 +445,7 @@ public abstract class AbstractChangeUri implements ChangeUri {
 	}
 	
 	protected Elements getElementsByNameAndAttribute(Element elementParent, String enumHtmlName, String enumHtmlAttribute, String value) {	
-		Elements elements = elementParent.select(enumHtmlName+"["+ enumHtmlAttribute +"=\""+value+"\"]");
-		return elements;
+		return elementParent.select(enumHtmlName+"["+ enumHtmlAttribute +"=\""+value+"\"]");
 	}
 	
 	/**
@@ -456,7 +454,6 @@ public abstract class AbstractChangeUri implements ChangeUri {
 	protected abstract String changeCameraUriReal(String src, HttpGet httpRequest, HttpClientWrapper httpclientwrapper, String referer) throws Throwable;
 	
 	protected Elements getElementsByName(Element elementParent, String enumHtmlName) {	
-		Elements elements = elementParent.select(enumHtmlName);
-		return elements;
+		return elementParent.select(enumHtmlName);
 	}
 }

@@ -13,9 +13,7 @@ public class ChangeUriGibraltarWebcam extends AbstractChangeUri {
 		String html = getHtmlDataUtf(url, httpclientwrapper, referer);
 
 		// The whole body is appended as a path unchanged; an empty body gives the site root.
-		String newurl = "http://oceanvillage.stream/" + html;
-
-		return newurl;
+		return "http://oceanvillage.stream/" + html;
 	}
 
 	@Override

@@ -18,9 +18,7 @@ public class ChangeUriHongKongTraffic extends AbstractChangeUri {
 			return "http://www.cameras.example/images/noimagefound.png";
 		}		
 		
-		String imageurl = "http://traffic.td.gov.hk/" + imagename;
-		
-		return imageurl;
+		return "http://traffic.td.gov.hk/" + imagename;
 	}
 
 	@Override

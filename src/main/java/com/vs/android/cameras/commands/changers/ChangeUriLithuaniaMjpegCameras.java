@@ -15,8 +15,7 @@ public class ChangeUriLithuaniaMjpegCameras extends AbstractChangeUri {
   
   @Override
   public boolean isMjpgForUrl(String src) {
-    boolean is = src.contains("mjpg/video.mjpg");
-    return is;
+    return src.contains("mjpg/video.mjpg");
   }
   
   @Override

@@ -16,8 +16,7 @@ public class ChangeUriMartiniqueBlogspot extends AbstractChangeUri {
     String html = getHtmlDataUtf(src, httpclientwrapper, urlRef);
     // Matches an img tag whose id="img" comes after its src in the same tag; the captured src is
     // returned as is.
-    String nurl = getImageFromPattern(html, "(<img.*?src=\")([^\"]*)(\".*?id=\"img\")");
-    return nurl;
+    return getImageFromPattern(html, "(<img.*?src=\")([^\"]*)(\".*?id=\"img\")");
   }
 
 }

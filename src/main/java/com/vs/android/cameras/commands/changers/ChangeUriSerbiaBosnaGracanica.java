@@ -12,8 +12,7 @@ public class ChangeUriSerbiaBosnaGracanica extends AbstractChangeUri{
 	protected String changeCameraUriReal(String src, HttpGet httpRequest, HttpClientWrapper httpclientwrapper, String referer) throws Throwable { 
 		String htmlData = getHtmlDataUtf(src, httpclientwrapper, referer);
 		String imageName = getImageFromPattern(htmlData, "(src=\"http://cam.gracanica.net/20)([^\"]*)(\")");
-		String link = "http://cam.gracanica.net/20"+imageName;
-	return link;
+		return "http://cam.gracanica.net/20"+imageName;
 	}
 
 	@Override

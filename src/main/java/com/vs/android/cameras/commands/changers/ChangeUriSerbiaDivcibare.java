@@ -11,8 +11,7 @@ public class ChangeUriSerbiaDivcibare extends AbstractChangeUri{
 		String imageName = getImageFromPattern(htmlData, "(src=\"cam)([^\"]*)(\")");
 		// The captured name follows a relative 'cam' src, so the site root and the 'cam' prefix
 		// are put back in front.
-		String link = "http://www.divcibareinfo.com/cam"+imageName;
-	return link;
+		return "http://www.divcibareinfo.com/cam"+imageName;
 	}
 
 	@Override

@@ -14,8 +14,7 @@ public class ChangeUriSingaporeTrafficCamerasOM extends AbstractChangeUri{
 		// matches; the id goes into the regex unescaped.
 		String imageName = getImageFromPattern(htmlData, "(<img.*?src=\")([^\"]*/"+id+"[^\"]*)(\")");
 		// The captured src is treated as protocol-relative, so only the scheme is added.
-		String url = "https:" + imageName;
-	return url;
+		return "https:" + imageName;
 	}
 
 	@Override

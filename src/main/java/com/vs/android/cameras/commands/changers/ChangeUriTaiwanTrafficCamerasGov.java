@@ -14,8 +14,7 @@ public class ChangeUriTaiwanTrafficCamerasGov extends AbstractChangeUri{
 		String imageName = getImageFromPattern(htmlData, "(<img src=\"/webcam)([^\"]*)(\")");
 		// The override below gives the sentinel when nothing matches or matching throws; spaces
 		// in the path are escaped as %20.
-		String link = "noimagefound.png".equals(imageName)?"http://www.noimage-host.example/visionimages/noimagefound.png":"http://twcam.www.gov.tw/webcam" + imageName.replace(" ", "%20");
-	return link;
+		return "noimagefound.png".equals(imageName)?"http://www.noimage-host.example/visionimages/noimagefound.png":"http://twcam.www.gov.tw/webcam" + imageName.replace(" ", "%20");
 	}
 
 	@Override
@@ -25,8 +24,7 @@ public class ChangeUriTaiwanTrafficCamerasGov extends AbstractChangeUri{
 	@Override
 	public String getImageFromPattern(String htmlData, String patternData) {
 		Pattern pattern = Pattern.compile(patternData);
-		String imageName = getImageFromPattern(htmlData, pattern);
-		return imageName;
+		return getImageFromPattern(htmlData, pattern);
 	}
 	// returns the last match, or the sentinel when nothing matches
 	@Override

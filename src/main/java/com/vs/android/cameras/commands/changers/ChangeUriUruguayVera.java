@@ -11,8 +11,7 @@ public class ChangeUriUruguayVera extends AbstractChangeUri {
 	protected String changeCameraUriReal(String src, HttpGet httpRequest, HttpClientWrapper httpclientwrapper, String referer) throws Throwable { 
 		// No page is fetched here; the URL comes from src via
 		// ControlCamerasServerLinks.getUrlFlash.
-		String urlFlash = ControlCamerasServerLinks.getUrlFlash(src);
-		return urlFlash;
+		return ControlCamerasServerLinks.getUrlFlash(src);
 	}
 
 	@Override

@@ -11,8 +11,7 @@ public class ChangeUriUsAlaskaDotAk extends AbstractChangeUri{
 		String imageName = getImageFromPattern(htmlData, "(src=\"http://www.dot.state.ak.us/)([^\"]*)(\")");
 		// The pattern consumes the host prefix, so it is prepended again; the sentinel maps to the
 		// placeholder image.
-		String link = "noimagefound.png".equals(imageName)?"http://www.noimage-host.example/visionimages/noimagefound.png" : "http://www.dot.state.ak.us/" + imageName;
-	return link;
+		return "noimagefound.png".equals(imageName)?"http://www.noimage-host.example/visionimages/noimagefound.png" : "http://www.dot.state.ak.us/" + imageName;
 	}
 
 	@Override

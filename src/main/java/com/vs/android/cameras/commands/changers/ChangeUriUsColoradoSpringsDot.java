@@ -10,8 +10,7 @@ public class ChangeUriUsColoradoSpringsDot extends AbstractChangeUri{
 		String htmlData = getHtmlDataIso(src, httpclientwrapper, referer);
 		String imageName = getImageFromPattern(htmlData, "(<img\\s*src=\")([^\"]*)(\")");
 		// The captured src is site-relative, so the host is prepended; spaces are escaped as %20.
-		String link = "noimagefound.png".equals(imageName)?"http://www.noimage-host.example/visionimages/noimagefound.png" :"http://www.springstraffic.info" + imageName.replace(" ", "%20");
-		return link;
+		return "noimagefound.png".equals(imageName)?"http://www.noimage-host.example/visionimages/noimagefound.png" :"http://www.springstraffic.info" + imageName.replace(" ", "%20");
 	}
 
 	@Override

@@ -15,8 +15,7 @@ public class ChangeUriUsNycDot extends AbstractChangeUri {
 		if (isNotFoundImage(imageName)) {
 			return URL_FULL_NOIMAGEFOUND_PNG;
 		}
-		String returnValue = "http://cameras.nysdot.gov/cctv/" + imageName;
-		return returnValue;
+		return "http://cameras.nysdot.gov/cctv/" + imageName;
 	}
 
 	@Override

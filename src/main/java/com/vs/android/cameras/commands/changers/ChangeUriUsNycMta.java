@@ -16,8 +16,7 @@ public class ChangeUriUsNycMta extends AbstractChangeUri {
 		if (isNotFoundImage(imageName)) {
 			return URL_FULL_NOIMAGEFOUND_PNG;
 		}
-		String returnValue = "http://webcam.mta.info/" + imageName;
-		return returnValue;
+		return "http://webcam.mta.info/" + imageName;
 	}
 
 	@Override

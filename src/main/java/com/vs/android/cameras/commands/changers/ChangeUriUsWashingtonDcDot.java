@@ -64,8 +64,7 @@ public class ChangeUriUsWashingtonDcDot extends AbstractChangeUri {
                 String idFk = jcamera.get("id").getAsString();
 
                 if (idFk.equals(id)) {
-                    String imageUrl = jcamera.get("image").getAsString();
-                    return imageUrl;
+                    return jcamera.get("image").getAsString();
                 }
             }
         }

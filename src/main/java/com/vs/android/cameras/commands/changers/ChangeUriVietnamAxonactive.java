@@ -13,8 +13,7 @@ public class ChangeUriVietnamAxonactive extends AbstractChangeUri {
         // The matched href is appended to src as it stands, so it must be relative to src, and src
         // must end where the name belongs.
         String imageName = getLastImageFromPattern(htmlData, "(href=\")([^\"]*)(\")");
-        String url = src + imageName;
-        return url;
+        return src + imageName;
     }
 
     @Override
