@@ -306,9 +306,6 @@ public abstract class AbstractChangeUri implements ChangeUri {
 		String strReplaced;
 		Pattern pattern = Pattern.compile(patternString);
 		strReplaced = getDataFromPattern(htmlData, pattern);
-		if (strReplaced == null) {
-			strReplaced = null;
-		}
 		return strReplaced;
 	}
 	
