@@ -22,7 +22,7 @@ public class ChangeUriUsOklahomaTraffic extends AbstractChangeUri{
 			link = "http://www.cameras.example/visionimages/noimagefound.png";
 		}else{
 			// Only the img with id camimg is used. Its src is relative to the cameras directory.
-			String imageName = super.getImageFromPattern(htmlData.toString(), "(img\\s*id=\"camimg\".*?src=\")([^\"]*)(\")");
+			String imageName = super.getImageFromPattern(htmlData, "(img\\s*id=\"camimg\".*?src=\")([^\"]*)(\")");
 			if (this.isNotFoundImage(imageName)){
 				link = "http://www.cameras.example/visionimages/noimagefound.png";
 			}else{
