@@ -436,13 +436,13 @@ public abstract class AbstractChangeUri implements ChangeUri {
 	 * Builds a selector such as img[id="cam"] from ("img", "id", "cam"). Returns the first match,
 	 * or null when there is none.
 	 */
-	protected Element find(Document doc, String enumHtmlName, String enumHtmlAttribute, String value) {	
-		Elements elements = doc.select(enumHtmlName+"["+ enumHtmlAttribute +"=\""+value+"\"]");
+	protected Element find(Document doc, String tagName, String attributeName, String value) {	
+		Elements elements = doc.select(tagName+"["+ attributeName +"=\""+value+"\"]");
 		return elements.size() == 0 ? null : elements.get(0);
 	}
 	
-	protected Elements getElementsByNameAndAttribute(Element elementParent, String enumHtmlName, String enumHtmlAttribute, String value) {	
-		return elementParent.select(enumHtmlName+"["+ enumHtmlAttribute +"=\""+value+"\"]");
+	protected Elements getElementsByNameAndAttribute(Element elementParent, String tagName, String attributeName, String value) {	
+		return elementParent.select(tagName+"["+ attributeName +"=\""+value+"\"]");
 	}
 	
 	/**
@@ -450,7 +450,7 @@ public abstract class AbstractChangeUri implements ChangeUri {
 	 */
 	protected abstract String changeCameraUriReal(String src, HttpGet httpRequest, HttpClientWrapper httpclientwrapper, String referer) throws Throwable;
 	
-	protected Elements getElementsByName(Element elementParent, String enumHtmlName) {	
-		return elementParent.select(enumHtmlName);
+	protected Elements getElementsByName(Element elementParent, String tagName) {	
+		return elementParent.select(tagName);
 	}
 }
