@@ -19,14 +19,14 @@ public class ChangeUriGermanyFlughafenSylt extends AbstractChangeUri {
 		// one hop is followed.
 		if (isNotFoundImage(imageurl)) {
 			// follow the redirect target and look for the image there
-			String imageurl2 = getImageFromPattern(html, "(URL=)([^\"]*?)([\"])");
+			String redirectUrl = getImageFromPattern(html, "(URL=)([^\"]*?)([\"])");
 			
-			if (isNotFoundImage(imageurl2)) {
+			if (isNotFoundImage(redirectUrl)) {
 				return "http://www.cameras.example/images/noimagefound.png";
 			} else {
 				// The redirect target is fetched with the original referer.
-				String html2 = getHtmlDataUtf(imageurl2, httpclientwrapper, referer);
-				imageurl = getImageFromPatternSrc(html2);
+				String htmlRedirect = getHtmlDataUtf(redirectUrl, httpclientwrapper, referer);
+				imageurl = getImageFromPatternSrc(htmlRedirect);
 			}
 			
 			if (isNotFoundImage(imageurl)) {

@@ -16,9 +16,9 @@ public class ChangeUriSerbiaBPalanka extends AbstractChangeUri {
   protected String changeCameraUriReal(String src, HttpGet httpRequest, HttpClientWrapper httpclientwrapper, String urlRef) throws Throwable {
     // The control page is "get?" in place of "out.jpg?q=30&", keeping the rest of the query; the
     // image URL itself is returned unchanged.
-    String surl = src.replace("out.jpg?q=30&", "get?");
+    String controlUrl = src.replace("out.jpg?q=30&", "get?");
     // request the control page first; its content is not used
-    ConvertUtil.convertStream(getPageStream(surl, httpclientwrapper, urlRef), "UTF-8");
+    ConvertUtil.convertStream(getPageStream(controlUrl, httpclientwrapper, urlRef), "UTF-8");
     return src;
   }
 

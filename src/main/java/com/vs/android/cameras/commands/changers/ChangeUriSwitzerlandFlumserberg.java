@@ -17,12 +17,12 @@ public class ChangeUriSwitzerlandFlumserberg extends AbstractChangeUri{
 				return "http://www.noimage-host.example/visionimages/noimagefound.png";
 			}
 		}
-		String url2 = "http://www.livecams.flumserberg.ch/mobotix-seeben-ost/" + iframe;
+		String iframeUrl = "http://www.livecams.flumserberg.ch/mobotix-seeben-ost/" + iframe;
 		// A second request loads the iframe page, which holds the actual image tag.
-		String htmlData2 = getHtmlDataIso(url2, httpclientwrapper, referer);
-		String img = getImageFromPattern(htmlData2, "(src=')([^']*)(')");
+		String htmlDataIframe = getHtmlDataIso(iframeUrl, httpclientwrapper, referer);
+		String img = getImageFromPattern(htmlDataIframe, "(src=')([^']*)(')");
 		if (img.equals("noimagefound.png")) {
-			img = getImageFromPattern(htmlData2, "(src=\")([^\"]*)(\")");
+			img = getImageFromPattern(htmlDataIframe, "(src=\")([^\"]*)(\")");
 			if (img.equals("noimagefound.png")) {
 				return "http://www.noimage-host.example/visionimages/noimagefound.png";
 			}	

@@ -45,8 +45,8 @@ public class ChangeUriUsMassdot extends AbstractChangeUri{
 			name = name.replace("%20", " ").replace("[", "\\[").replace("]", "\\]").replace("(", "\\(").replace(")", "\\)");
 			// The mdotId is taken only when it comes before a record whose name, latitude and
 			// longitude all equal the request values.
-			String g3 = "(\",\"publicId\"\\:[0-9]+,\"name\"\\:\"" + name + "\".*?\"latitude\"\\:" + lat + ",\"longitude\"\\:" + lon + ")";
-			String pattern = "(\"mdotId\"\\:\")([^\"]*)" + g3;
+			String recordPattern = "(\",\"publicId\"\\:[0-9]+,\"name\"\\:\"" + name + "\".*?\"latitude\"\\:" + lat + ",\"longitude\"\\:" + lon + ")";
+			String pattern = "(\"mdotId\"\\:\")([^\"]*)" + recordPattern;
 			String mdotId = getDataFromPattern(htmlData, pattern);
 			if (mdotId == null){
 				link = "http://www.cameras.example/visionimages/noimagefound.png";

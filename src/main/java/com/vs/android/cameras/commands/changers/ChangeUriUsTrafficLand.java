@@ -15,8 +15,8 @@ public class ChangeUriUsTrafficLand extends AbstractChangeUri {
 			String idCam = src.replace("https://", "http://").replaceFirst("http://ie.trafficland.com/v1.0/", "").replaceFirst("http://ie.trafficland.com/", "").replaceFirst("/.*", "");
 			// The cache parameter holds the current time, so each lookup is a distinct URL. The
 			// response body itself is the image link.
-			String url2 = "http://www.trafficland.com/video_feeds/url/" + idCam + "?cache=" + System.currentTimeMillis();
-			link = this.getHtmlDataUtf(url2, httpclientwrapper, referer);
+			String feedUrl = "http://www.trafficland.com/video_feeds/url/" + idCam + "?cache=" + System.currentTimeMillis();
+			link = this.getHtmlDataUtf(feedUrl, httpclientwrapper, referer);
 			if (link == null){
 				link = "http://www.cameras.example/visionimages/noimagefound.png";
 			}else{
