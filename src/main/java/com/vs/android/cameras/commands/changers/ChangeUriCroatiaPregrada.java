@@ -26,13 +26,13 @@ public class ChangeUriCroatiaPregrada extends AbstractChangeUri {
 		String strPattern = "(img\\s*id=\"" + id+ "\".*?src=\")"
 				+ "([^\"]*?)(\")";
 
-		String str = getImageFromPattern(html, strPattern);
+		String imageUrl = getImageFromPattern(html, strPattern);
 
 		// A literal 'noimagefound.png' result is replaced by the full placeholder url.
-		if ("noimagefound.png".equals(str)) {
+		if ("noimagefound.png".equals(imageUrl)) {
 			return "http://www.cameras.example/images/noimagefound.png";
 		}
-		return str;
+		return imageUrl;
 	}
 	
 	@Override

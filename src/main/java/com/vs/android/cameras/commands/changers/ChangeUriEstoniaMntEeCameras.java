@@ -12,13 +12,13 @@ public class ChangeUriEstoniaMntEeCameras extends AbstractChangeUri {
 		
 		String html = getHtmlDataIso(url, httpclientwrapper, referer);
 		// Takes the first src attribute in the page, whatever tag it belongs to.
-		String str = getImageFromPattern(html, "(src=\")([^\"]*)(\")");
+		String imagePath = getImageFromPattern(html, "(src=\")([^\"]*)(\")");
 
-		if ("noimagefound.png".equals(str)) {
+		if ("noimagefound.png".equals(imagePath)) {
 			return "http://www.cameras.example/images/noimagefound.png";
 		}
 		
-		return "http://www.teeilm.teeinfo.ee" + str;
+		return "http://www.teeilm.teeinfo.ee" + imagePath;
 	}
 
 	@Override

@@ -13,16 +13,16 @@ public class ChangeUriEstoniaRemotePhpCameras extends AbstractChangeUri {
 		String html = getHtmlDataIso(url, httpclientwrapper, referer);
 	
 		// Accepts SRC=" with an optional backslash before the quote; the match is case-sensitive.
-		String str = getImageFromPattern(html, "(SRC=[\\\\]?\")([^\"]*)(\")");
+		String imageUrl = getImageFromPattern(html, "(SRC=[\\\\]?\")([^\"]*)(\")");
 		
-		if ("noimagefound.png".equals(str)) {
+		if ("noimagefound.png".equals(imageUrl)) {
 			return "http://www.cameras.example/images/noimagefound.png";
 		}
 		
 		// the current time is appended to the image url
 		long curtime = System.currentTimeMillis();
 		// There is no separator before the timestamp, so every call yields a different url.
-		return str + curtime;
+		return imageUrl + curtime;
 	}
 
 	@Override

@@ -21,19 +21,19 @@ public class ChangeUriGeogriaAsiaMeteoGov extends AbstractChangeUri {
 		if (!html.contains("@")) {
 			urlimage = "http://www.cameras.example/images/noimagefound.png";
 		} else {
-			String[] strs = html.split("@");
+			String[] imageNames = html.split("@");
 			// Only the first name is used; a leading '@' leaves it empty and gives the
 			// placeholder.
-			String str = strs[0];
+			String imageName = imageNames[0];
 			
-			if (ConstMethods.isEmptyOrNull(str)) {
+			if (ConstMethods.isEmptyOrNull(imageName)) {
 				urlimage = "http://www.cameras.example/images/noimagefound.png";
 			} else {
 				// the city is taken from the "ct=" parameter
 				String city = url.replaceFirst(".*ct=", "").replaceFirst("&random=.*", "");
 				// For example, '...ct=tbilisi&random=5' gives city 'tbilisi'; the double slash
 				// before the name is kept.
-				urlimage = "http://meteo.gov.ge/cam_jpg/" + city + "//" + str;
+				urlimage = "http://meteo.gov.ge/cam_jpg/" + city + "//" + imageName;
 			}
 		}
 		
