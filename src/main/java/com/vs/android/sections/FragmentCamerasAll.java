@@ -141,7 +141,7 @@ public class FragmentCamerasAll  extends StatedFragment implements
                 if(camera != null) {
                     ControlAnalytics.logEvent(activity, "showcamerainallmain", camera);
 
-                    ListenerExecute listeneAfterAd = new ListenerExecute() {
+                    ListenerExecute listenerAfterAd = new ListenerExecute() {
                         @Override
                         public void execute() {
                             Bundle bundle = new Bundle();
@@ -156,7 +156,7 @@ public class FragmentCamerasAll  extends StatedFragment implements
 
                     // The static listener is set only around this call and cleared right after.
                     // Any use must happen during the call or through a reference taken then.
-                    CommandCustomImpl.listenerAfterInterstitial = listeneAfterAd;
+                    CommandCustomImpl.listenerAfterInterstitial = listenerAfterAd;
                     CommandCustomImpl.showCustomOnStartStatic(activity);
                     CommandCustomImpl.listenerAfterInterstitial = null;
 
@@ -181,8 +181,8 @@ public class FragmentCamerasAll  extends StatedFragment implements
 		
 		gridView.setOnItemLongClickListener (onClickListenerLong);
 
-        final TextView textViewSearchSubtiltle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
-        textViewSearchSubtiltle.setVisibility(View.VISIBLE);
+        final TextView textViewSearchSubtitle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
+        textViewSearchSubtitle.setVisibility(View.VISIBLE);
 
 
         // Called by the search control to show the current result count, for example "…12".
@@ -191,7 +191,7 @@ public class FragmentCamerasAll  extends StatedFragment implements
             public void execute() {
                 int camerasCount = listAdapterCamerasAllForSection.getCamerasCount();
                 String subtitle = ConstText.NAĐENO_REZULTATA + camerasCount;
-                textViewSearchSubtiltle.setText(subtitle);
+                textViewSearchSubtitle.setText(subtitle);
             }
         };
 

@@ -132,7 +132,7 @@ public class FragmentCamerasAllForGroup  extends StatedFragment implements
                 if(camera != null) {
                     ControlAnalytics.logEvent(activity, "showcameraingroupmain", camera);
 
-                    ListenerExecute listeneAfterAd = new ListenerExecute() {
+                    ListenerExecute listenerAfterAd = new ListenerExecute() {
                         @Override
                         public void execute() {
                             Bundle bundle = new Bundle();
@@ -146,7 +146,7 @@ public class FragmentCamerasAllForGroup  extends StatedFragment implements
 
                     // The static listener is set only around this call and cleared right after.
                     // Any use must happen during the call or through a reference taken then.
-                    CommandCustomImpl.listenerAfterInterstitial = listeneAfterAd;
+                    CommandCustomImpl.listenerAfterInterstitial = listenerAfterAd;
                     CommandCustomImpl.showCustomOnStartStatic(activity);
                     CommandCustomImpl.listenerAfterInterstitial = null;
 
@@ -172,8 +172,8 @@ public class FragmentCamerasAllForGroup  extends StatedFragment implements
 		gridView.setOnItemLongClickListener (onClickListenerLong);
 
 
-        final TextView textViewSearchSubtiltle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
-        textViewSearchSubtiltle.setVisibility(View.VISIBLE);
+        final TextView textViewSearchSubtitle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
+        textViewSearchSubtitle.setVisibility(View.VISIBLE);
 
         // Called by the search control to show the current result count.
         ListenerExecute listenerExecute = new ListenerExecute () {
@@ -181,7 +181,7 @@ public class FragmentCamerasAllForGroup  extends StatedFragment implements
             public void execute() {
                 int camerasCount = listAdapterCamerasForGroupForSection.getCamerasCount();
                 String subtitle = ConstText.NAĐENO_REZULTATA + camerasCount;
-                textViewSearchSubtiltle.setText(subtitle);
+                textViewSearchSubtitle.setText(subtitle);
             }
         };
 

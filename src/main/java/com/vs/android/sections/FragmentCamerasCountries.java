@@ -98,7 +98,7 @@ public class FragmentCamerasCountries extends StatedFragment implements SaveData
                     ControlAnalytics.logEvent(activity, "showcountryinallmain",
                             camera);
                     // Opens the cameras of the country once the interstitial is done
-                    ListenerExecute listeneAfterAd = new ListenerExecute() {
+                    ListenerExecute listenerAfterAd = new ListenerExecute() {
                         @Override
                         public void execute() {
                             Bundle bundle = new Bundle();
@@ -112,7 +112,7 @@ public class FragmentCamerasCountries extends StatedFragment implements SaveData
                     // The static field holds this listener only for the duration of this call and
                     // is cleared right after. That way the listener from this tap is not left
                     // behind for a later caller.
-                    CommandCustomImpl.listenerAfterInterstitial = listeneAfterAd;
+                    CommandCustomImpl.listenerAfterInterstitial = listenerAfterAd;
                     CommandCustomImpl.showCustomOnStartStatic(activity);
                     CommandCustomImpl.listenerAfterInterstitial = null;
                 }
@@ -131,9 +131,9 @@ public class FragmentCamerasCountries extends StatedFragment implements SaveData
         };
         gridView.setOnItemLongClickListener(onClickListenerLong);
 
-        final TextView textViewSearchSubtiltle = (TextView) view
+        final TextView textViewSearchSubtitle = (TextView) view
                 .findViewById(R.id.TextViewSearchFilterSubtitle);
-        textViewSearchSubtiltle.setVisibility(View.VISIBLE);
+        textViewSearchSubtitle.setVisibility(View.VISIBLE);
         // Reads the count from the adapter each time it runs, so the subtitle follows the
         // adapter's current contents rather than the size of the loaded list.
         ListenerExecute listenerExecute = new ListenerExecute() {
@@ -141,7 +141,7 @@ public class FragmentCamerasCountries extends StatedFragment implements SaveData
             public void execute() {
                 int count = listAdapterCountriesOfCamerasForSection.getCountriesCount();
                 String subtitle = ConstText.NAĐENO_REZULTATA + count;
-                textViewSearchSubtiltle.setText(subtitle);
+                textViewSearchSubtitle.setText(subtitle);
             }
         };
         ControlSearchDialogForSection controlSearchDialog = new ControlSearchDialogForSection();

@@ -102,7 +102,7 @@ public class FragmentCamerasFavorites extends StatedFragment implements SaveData
                         ControlAnalytics.logEvent(activity,
                                 "showcameraingroupforfavoritesmain", camera);
                         // Opens the camera once the interstitial is done
-                        ListenerExecute listeneAfterAd = new ListenerExecute() {
+                        ListenerExecute listenerAfterAd = new ListenerExecute() {
                             @Override
                             public void execute() {
                                 Bundle bundle = new Bundle();
@@ -120,7 +120,7 @@ public class FragmentCamerasFavorites extends StatedFragment implements SaveData
                         // The static field holds this listener only for the duration of this call
                         // and is cleared right after, so the listener is not left behind for a
                         // later caller.
-                        CommandCustomImpl.listenerAfterInterstitial = listeneAfterAd;
+                        CommandCustomImpl.listenerAfterInterstitial = listenerAfterAd;
                         CommandCustomImpl.showCustomOnStartStatic(activity);
                         CommandCustomImpl.listenerAfterInterstitial = null;
                     }
@@ -139,9 +139,9 @@ public class FragmentCamerasFavorites extends StatedFragment implements SaveData
         };
         gridView.setOnItemLongClickListener(onClickListenerLong);
 
-        final TextView textViewSearchSubtiltle = (TextView) view
+        final TextView textViewSearchSubtitle = (TextView) view
                 .findViewById(R.id.TextViewSearchFilterSubtitle);
-        textViewSearchSubtiltle.setVisibility(View.VISIBLE);
+        textViewSearchSubtitle.setVisibility(View.VISIBLE);
         ListenerExecute listenerExecute = new ListenerExecute() {
             @Override
             public void execute() {
@@ -149,7 +149,7 @@ public class FragmentCamerasFavorites extends StatedFragment implements SaveData
                 // Also overwrites the subtitle field, so it keeps the last count shown rather than
                 // the count from loadData.
                 subtitle = ConstText.NAĐENO_OMILJENIH + count;
-                textViewSearchSubtiltle.setText(subtitle);
+                textViewSearchSubtitle.setText(subtitle);
             }
         };
         ControlSearchDialogForSection controlSearchDialog = new ControlSearchDialogForSection();

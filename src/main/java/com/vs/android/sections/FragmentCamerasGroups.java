@@ -96,7 +96,7 @@ public class FragmentCamerasGroups extends StatedFragment implements SaveData {
                     ControlAnalytics.logEvent(activity, "showgroupinallmain",
                             camera);
                     // Opens the cameras of the group once the interstitial is done
-                    ListenerExecute listeneAfterAd = new ListenerExecute() {
+                    ListenerExecute listenerAfterAd = new ListenerExecute() {
                         @Override
                         public void execute() {
                             Bundle bundle = new Bundle();
@@ -114,7 +114,7 @@ public class FragmentCamerasGroups extends StatedFragment implements SaveData {
                     // The static field holds this listener only for the duration of this call and
                     // is cleared right after, so the listener is not left behind for a later
                     // caller.
-                    CommandCustomImpl.listenerAfterInterstitial = listeneAfterAd;
+                    CommandCustomImpl.listenerAfterInterstitial = listenerAfterAd;
                     CommandCustomImpl.showCustomOnStartStatic(activity);
                     CommandCustomImpl.listenerAfterInterstitial = null;
                 }
@@ -133,9 +133,9 @@ public class FragmentCamerasGroups extends StatedFragment implements SaveData {
         };
         gridView.setOnItemLongClickListener(onClickListenerLong);
 
-        final TextView textViewSearchSubtiltle = (TextView) view
+        final TextView textViewSearchSubtitle = (TextView) view
                 .findViewById(R.id.TextViewSearchFilterSubtitle);
-        textViewSearchSubtiltle.setVisibility(View.VISIBLE);
+        textViewSearchSubtitle.setVisibility(View.VISIBLE);
         // Reads the count from the adapter each time it runs, so the subtitle follows the
         // adapter's current contents.
         ListenerExecute listenerExecute = new ListenerExecute() {
@@ -143,7 +143,7 @@ public class FragmentCamerasGroups extends StatedFragment implements SaveData {
             public void execute() {
                 int count = listAdapterGroupsOfCamerasForSection.getGroupsCount();
                 String subtitle = ConstText.NAĐENO_REZULTATA + count;
-                textViewSearchSubtiltle.setText(subtitle);
+                textViewSearchSubtitle.setText(subtitle);
             }
         };
         ControlSearchDialogForSection controlSearchDialog = new ControlSearchDialogForSection();

@@ -108,7 +108,7 @@ public class FragmentCamerasTimelapse extends StatedFragment implements SaveData
                     ControlAnalytics.logEvent(activity, "showcameraintimelapsemain", camera);
                     final String finalCamera = camera;
                     // opens the camera once the interstitial has been handled
-                    ListenerExecute listeneAfterAd = new ListenerExecute() {
+                    ListenerExecute listenerAfterAd = new ListenerExecute() {
                         @Override
                         public void execute() {
                             Bundle data = new Bundle();
@@ -122,7 +122,7 @@ public class FragmentCamerasTimelapse extends StatedFragment implements SaveData
                     // showCustomOnStartStatic and cleared right after. Only code that reads the
                     // field during that call sees this listener, and later interstitials find
                     // null.
-                    CommandCustomImpl.listenerAfterInterstitial = listeneAfterAd;
+                    CommandCustomImpl.listenerAfterInterstitial = listenerAfterAd;
                     CommandCustomImpl.showCustomOnStartStatic(activity);
                     CommandCustomImpl.listenerAfterInterstitial = null;
                 }
@@ -142,8 +142,8 @@ public class FragmentCamerasTimelapse extends StatedFragment implements SaveData
 
         gridView.setOnItemLongClickListener(onClickListenerLong);
         // ----------------------------------------------------
-        final TextView textViewSearchSubtiltle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
-        textViewSearchSubtiltle.setVisibility(View.VISIBLE);
+        final TextView textViewSearchSubtitle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
+        textViewSearchSubtitle.setVisibility(View.VISIBLE);
         ListenerExecute listenerExecute = new ListenerExecute() {
             @Override
             public void execute() {
@@ -151,7 +151,7 @@ public class FragmentCamerasTimelapse extends StatedFragment implements SaveData
                 // that are not cameras never inflate the number shown.
                 int camerasCount = listAdapterCamerasAllForSection.getCamerasCount();
                 String subtitle = ConstText.NAĐENO_REZULTATA + camerasCount;
-                textViewSearchSubtiltle.setText(subtitle);
+                textViewSearchSubtitle.setText(subtitle);
             }
         };
         ControlSearchDialogAllForSection controlSearchDialogAllForSection = new ControlSearchDialogAllForSection();

@@ -108,7 +108,7 @@ public class FragmentCamerasAllForCountry extends StatedFragment implements Save
 					ControlAnalytics.logEvent(activity, "showcameraincountrygroupmain", camera);
 				
 					// Opens the camera after the interstitial ad has been handled
-					ListenerExecute listeneAfterAd = new ListenerExecute() {
+					ListenerExecute listenerAfterAd = new ListenerExecute() {
 						
 						@Override
 						public void execute() {
@@ -125,7 +125,7 @@ public class FragmentCamerasAllForCountry extends StatedFragment implements Save
 					
 					// The listener is set only for the duration of the call below and cleared
 					// right after it, so a later interstitial cannot reopen this camera.
-					CommandCustomImpl.listenerAfterInterstitial = listeneAfterAd;
+					CommandCustomImpl.listenerAfterInterstitial = listenerAfterAd;
 					CommandCustomImpl.showCustomOnStartStatic(activity);	
 					CommandCustomImpl.listenerAfterInterstitial = null;
 				}
@@ -147,8 +147,8 @@ public class FragmentCamerasAllForCountry extends StatedFragment implements Save
 
 		gridView.setOnItemLongClickListener(onClickListenerLong);
 
-		final TextView textViewSearchSubtiltle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
-		textViewSearchSubtiltle.setVisibility(View.VISIBLE);
+		final TextView textViewSearchSubtitle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
+		textViewSearchSubtitle.setVisibility(View.VISIBLE);
 
 		ListenerExecute listenerExecute = new ListenerExecute() {
 			@Override
@@ -160,7 +160,7 @@ public class FragmentCamerasAllForCountry extends StatedFragment implements Save
 				// "12".
 				String subtitle = ConstText.NAĐENO_REZULTATA + camerasCount;
 
-				textViewSearchSubtiltle.setText(subtitle);
+				textViewSearchSubtitle.setText(subtitle);
 			}
 		};
 

@@ -109,7 +109,7 @@ public class FragmentCamerasGroupsForCountry extends StatedFragment implements S
           ControlAnalytics.logEvent(activity, "showgroupinallmain", camera);
 
           // Opens the group after the interstitial ad has been handled
-          ListenerExecute listeneAfterAd = new ListenerExecute() {
+          ListenerExecute listenerAfterAd = new ListenerExecute() {
             @Override
             public void execute() {
               Bundle bundle = new Bundle();
@@ -126,7 +126,7 @@ public class FragmentCamerasGroupsForCountry extends StatedFragment implements S
 
           // The listener is set only for the duration of the call below and cleared right after
           // it, so a later interstitial cannot reopen this group.
-          CommandCustomImpl.listenerAfterInterstitial = listeneAfterAd;
+          CommandCustomImpl.listenerAfterInterstitial = listenerAfterAd;
           CommandCustomImpl.showCustomOnStartStatic(activity);
           CommandCustomImpl.listenerAfterInterstitial = null;
         }
@@ -148,8 +148,8 @@ public class FragmentCamerasGroupsForCountry extends StatedFragment implements S
 
     gridView.setOnItemLongClickListener(onClickListenerLong);
 
-    final TextView textViewSearchSubtiltle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
-    textViewSearchSubtiltle.setVisibility(View.VISIBLE);
+    final TextView textViewSearchSubtitle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
+    textViewSearchSubtitle.setVisibility(View.VISIBLE);
 
     ListenerExecute listenerExecute = new ListenerExecute() {
       @Override
@@ -161,7 +161,7 @@ public class FragmentCamerasGroupsForCountry extends StatedFragment implements S
 
         String subtitle = ConstText.NAĐENO_REZULTATA + camerasCount;
 
-        textViewSearchSubtiltle.setText(subtitle);
+        textViewSearchSubtitle.setText(subtitle);
       }
     };
 

@@ -109,7 +109,7 @@ public class FragmentCamerasTimelapseForCountry extends StatedFragment implement
 					ControlAnalytics.logEvent(activity, "showcameraintimelapsemain", camera);
 				
 					// Opens the timelapse camera after the interstitial ad has been handled
-					ListenerExecute listeneAfterAd = new ListenerExecute() {
+					ListenerExecute listenerAfterAd = new ListenerExecute() {
 						
 						@Override
 						public void execute() {
@@ -126,7 +126,7 @@ public class FragmentCamerasTimelapseForCountry extends StatedFragment implement
 					
 					// The listener is set only for the duration of the call below and cleared
 					// right after it, so a later interstitial cannot reopen this camera.
-					CommandCustomImpl.listenerAfterInterstitial = listeneAfterAd;
+					CommandCustomImpl.listenerAfterInterstitial = listenerAfterAd;
 					CommandCustomImpl.showCustomOnStartStatic(activity);	
 					CommandCustomImpl.listenerAfterInterstitial = null;
 				}
@@ -148,8 +148,8 @@ public class FragmentCamerasTimelapseForCountry extends StatedFragment implement
 
 		gridView.setOnItemLongClickListener(onClickListenerLong);
 
-		final TextView textViewSearchSubtiltle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
-		textViewSearchSubtiltle.setVisibility(View.VISIBLE);
+		final TextView textViewSearchSubtitle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
+		textViewSearchSubtitle.setVisibility(View.VISIBLE);
 
 		ListenerExecute listenerExecute = new ListenerExecute() {
 			@Override
@@ -160,7 +160,7 @@ public class FragmentCamerasTimelapseForCountry extends StatedFragment implement
 				// For example, 7 matching cameras give ConstText.NAĐENO_REZULTATA followed by "7".
 				String subtitle = ConstText.NAĐENO_REZULTATA + camerasCount;
 
-				textViewSearchSubtiltle.setText(subtitle);
+				textViewSearchSubtitle.setText(subtitle);
 			}
 		};
 
