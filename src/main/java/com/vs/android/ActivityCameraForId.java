@@ -120,11 +120,11 @@ public class ActivityCameraForId extends ActivityShowCameras {
 
         try {
             int position = data.lastIndexOf("/");
-            final String str = data.substring(position + 1);
+            final String lastSegment = data.substring(position + 1);
 
-            if(str.startsWith("webcamera")) {
-                String a[] = str.split("-");
-                webcamId = a[2];
+            if(lastSegment.startsWith("webcamera")) {
+                String parts[] = lastSegment.split("-");
+                webcamId = parts[2];
             }
             else {
                 webcamId = HOME;

@@ -49,13 +49,13 @@ public class ActivityCameraForName extends ActivityShowCameras {
         showCameraForName(camera, timelapse, favorites);
     }
 
-    private void showCameraForName(String webcamId, boolean timelapse, boolean favorites) {
-        final CameraDescr cameraDescrFound = getCameraForName(webcamId);
+    private void showCameraForName(String cameraName, boolean timelapse, boolean favorites) {
+        final CameraDescr cameraDescrFound = getCameraForName(cameraName);
         if (cameraDescrFound != null) {
             showCameraForIntent(cameraDescrFound, timelapse, favorites);
         }
         else {
-            Toast.makeText(ActivityCameraForName.this, "Camera not found for: " + webcamId, Toast.LENGTH_LONG).show();
+            Toast.makeText(ActivityCameraForName.this, "Camera not found for: " + cameraName, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -70,14 +70,14 @@ public class ActivityCameraForName extends ActivityShowCameras {
         }
     }
 
-    public CameraDescr getCameraForName(String webcamId) {
+    public CameraDescr getCameraForName(String cameraName) {
         // Before loading finishes liveImageView may be null, and the lookup then returns null.
         if(liveImageView != null) {
             final List<CameraDescr> listCamerasAll = liveImageView.values();
             for (CameraDescr cameraDescr : listCamerasAll) {
                 // Names match exactly, case included; a null name becomes the text "null".
-                final String cameraId = cameraDescr.getName() + "";
-                if (cameraId.equals(webcamId)) {
+                final String name = cameraDescr.getName() + "";
+                if (name.equals(cameraName)) {
                     return cameraDescr;
                 }
             }

@@ -93,16 +93,16 @@ public class FragmentCamerasCountries extends StatedFragment implements SaveData
                     long arg3) {
                 // A null result means the tap is ignored, with no analytics event and no
                 // navigation.
-                final String camera = listAdapterCountriesOfCamerasForSection.clickOnitem(pos);
-                if (camera != null) {
+                final String country = listAdapterCountriesOfCamerasForSection.clickOnitem(pos);
+                if (country != null) {
                     ControlAnalytics.logEvent(activity, "showcountryinallmain",
-                            camera);
+                            country);
                     // Opens the cameras of the country once the interstitial is done
                     ListenerExecute listenerAfterAd = new ListenerExecute() {
                         @Override
                         public void execute() {
                             Bundle bundle = new Bundle();
-                            bundle.putString("data", camera);
+                            bundle.putString("data", country);
                             Intent intent = new Intent(FragmentCamerasCountries.this.getActivity(),
                                     ActivityCamerasForCountry.class);
                             intent.putExtras(bundle);

@@ -91,16 +91,16 @@ public class FragmentCamerasGroups extends StatedFragment implements SaveData {
                     long arg3) {
                 // A null result means the tap is ignored, with no analytics event and no
                 // navigation.
-                final String camera = listAdapterGroupsOfCamerasForSection.clickOnitem(pos);
-                if (camera != null) {
+                final String group = listAdapterGroupsOfCamerasForSection.clickOnitem(pos);
+                if (group != null) {
                     ControlAnalytics.logEvent(activity, "showgroupinallmain",
-                            camera);
+                            group);
                     // Opens the cameras of the group once the interstitial is done
                     ListenerExecute listenerAfterAd = new ListenerExecute() {
                         @Override
                         public void execute() {
                             Bundle bundle = new Bundle();
-                            bundle.putString("data", camera);
+                            bundle.putString("data", group);
                             // getActivity() returns null once the fragment is detached; in that
                             // case nothing is started.
                             Activity activity = FragmentCamerasGroups.this.getActivity();

@@ -197,9 +197,9 @@ public class ListAdapterCountriesOfCamerasForSection extends BaseAdapter impleme
 	    		CameraDescr camera = controlCamerasList.getCameraForName(nameCamera);
 	    		String url = ControlGetCountryCode.getUrlAndChange(camera);
 	
-		    	int noOfCamerasforGroup = controlCamerasList.getNoOfCamerasforCountry(country);	    		
+		    	int noOfCamerasforCountry = controlCamerasList.getNoOfCamerasforCountry(country);	    		
 		    	// For example a country named Italy with 12 cameras is shown as "Italy (12)".
-		    	textViewTitle.setText(country +" (" + noOfCamerasforGroup +")");
+		    	textViewTitle.setText(country +" (" + noOfCamerasforCountry +")");
 	    		
 	    		String currUrl = smartImageViewCameraImage.getIdUrlContact();
 	    		if (currUrl != null && currUrl.equals(url)) {

@@ -102,11 +102,11 @@ public class FragmentCamerasGroupsForCountry extends StatedFragment implements S
       @Override
       public void onItemClick(AdapterView<?> arg0, View itemView, int position, long id) {
 
-        final String camera = listAdapterGroupsOfCamerasForSection.clickOnitem(position);
+        final String group = listAdapterGroupsOfCamerasForSection.clickOnitem(position);
 
-        if (camera != null) {
+        if (group != null) {
 
-          ControlAnalytics.logEvent(activity, "showgroupinallmain", camera);
+          ControlAnalytics.logEvent(activity, "showgroupinallmain", group);
 
           // Opens the group after the interstitial ad has been handled
           ListenerExecute listenerAfterAd = new ListenerExecute() {
@@ -114,7 +114,7 @@ public class FragmentCamerasGroupsForCountry extends StatedFragment implements S
             public void execute() {
               Bundle bundle = new Bundle();
               // The group activity reads the tapped group's name from the "data" extra.
-              bundle.putString("data", camera);
+              bundle.putString("data", group);
 
               // The activity is looked up when the listener runs, not when the item was tapped.
               Intent intent = new Intent(FragmentCamerasGroupsForCountry.this.getActivity(), ActivityCamerasForGroup.class);
@@ -141,7 +141,7 @@ public class FragmentCamerasGroupsForCountry extends StatedFragment implements S
         // Returning true consumes the long press, so the click listener does not also open the
         // group.
         @SuppressWarnings("unused")
-        final String camera = listAdapterGroupsOfCamerasForSection.clickOnitem(position);
+        final String group = listAdapterGroupsOfCamerasForSection.clickOnitem(position);
         return true;
       }
     };
@@ -157,9 +157,9 @@ public class FragmentCamerasGroupsForCountry extends StatedFragment implements S
 
         // Counts groups, not cameras. For example, 5 matching groups give
         // ConstText.NAĐENO_REZULTATA followed by "5".
-        int camerasCount = listAdapterGroupsOfCamerasForSection.getGroupsCount();
+        int groupsCount = listAdapterGroupsOfCamerasForSection.getGroupsCount();
 
-        String subtitle = ConstText.NAĐENO_REZULTATA + camerasCount;
+        String subtitle = ConstText.NAĐENO_REZULTATA + groupsCount;
 
         textViewSearchSubtitle.setText(subtitle);
       }

@@ -131,9 +131,9 @@ public class ControlSearchDialogForAll {
                     // Tokens are runs of word characters, and spaces or punctuation separate them.
                     // For example, "  Main St. 5 " becomes the tokens main, st and 5. A query made
                     // only of punctuation yields no tokens, and then every entry matches.
-                    String s2 = searchString.trim().toLowerCase(locale);
+                    String searchStringLowerCase = searchString.trim().toLowerCase(locale);
 					Pattern pattern = Pattern.compile("\\w+");
-					Matcher matcher = pattern.matcher(s2);
+					Matcher matcher = pattern.matcher(searchStringLowerCase);
 					List<String> listSearchStringParts = ControlObjects
 					.createListGeneric();
 					while (matcher.find()) {

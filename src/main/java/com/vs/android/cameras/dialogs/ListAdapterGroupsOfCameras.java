@@ -45,10 +45,10 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements ListAdapt
   /**
    * This list is stored as given, with no conversion, unlike the lists passed to setListEntity.
    */
-  public ListAdapterGroupsOfCameras(Activity activity, List<ItemCameraForList> listCameras,
+  public ListAdapterGroupsOfCameras(Activity activity, List<ItemCameraForList> listGroups,
       CamerasLiveImageView liveImageView, GridView gridView) {
     this.activity = activity;
-    this.listGroups = listCameras;
+    this.listGroups = listGroups;
     this.liveImageView = liveImageView;
     try {
       initScrollListener(gridView);
@@ -152,8 +152,8 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements ListAdapt
       String cityOrCameraName = ui.getGroupName();
       // The group's preview comes from its first camera: that camera's name is resolved to a
       // CameraDescr, and the URL is taken from it.
-      String latestLoadedCamera = liveImageView.getFirstCamera(cityOrCameraName);
-      CameraDescr camera = liveImageView.getCameraForName(latestLoadedCamera);
+      String firstCameraName = liveImageView.getFirstCamera(cityOrCameraName);
+      CameraDescr camera = liveImageView.getCameraForName(firstCameraName);
       String url = ControlGetCountryCode.getUrlAndChange(camera);
 
       int noOfCams = liveImageView.getNoOfCamerasforGroup(cityOrCameraName);

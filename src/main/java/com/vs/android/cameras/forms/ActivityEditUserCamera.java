@@ -200,10 +200,10 @@ public class ActivityEditUserCamera extends OblaZaActivity {
 	 * Parses the field's full text with Double.parseDouble, so "2.5" gives 2.5. Any
 	 * NumberFormatException keeps the 0.05 default, so "" gives 0.05.
 	 */
-	private double doublify(EditText editTextCityCode) {
+	private double doublify(EditText editTextInterval) {
 		double intervalMiliseconds = 0.05D;
         try {
-        	intervalMiliseconds = Double.parseDouble(editTextCityCode.getText().toString());
+        	intervalMiliseconds = Double.parseDouble(editTextInterval.getText().toString());
         } catch (NumberFormatException ex) {
             //on invalid input the default value is kept
         }

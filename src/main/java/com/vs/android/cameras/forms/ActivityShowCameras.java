@@ -424,11 +424,11 @@ public class ActivityShowCameras extends OblaZaActivity implements CameraHolder,
 	 * Shows the camera of that name once the interstitial step is done.
 	 */
 	@Override
-	public void showCamera(final String cameraId) {
+	public void showCamera(final String cameraName) {
 		ListenerExecute listenerAfterAd = new ListenerExecute() {
 			@Override
 			public void execute() {
-				showCameraDisableAd(cameraId);
+				showCameraDisableAd(cameraName);
 			}
 		};
 		CommandCustomImpl.listenerAfterInterstitial = listenerAfterAd;
