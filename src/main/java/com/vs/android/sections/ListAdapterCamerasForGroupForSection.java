@@ -219,17 +219,17 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter implements
 	if (itemCamera.isCamera()) {
 
 	    String cameraname = itemCamera.getGroupName();
-	    CameraDescr camera1 =
+	    CameraDescr cameraForName =
 		    controlCamerasList.getCameraForName(cameraname);
 
-	    String url1 = ControlGetCountryCode.getUrlAndChange(camera1);
+	    String url = ControlGetCountryCode.getUrlAndChange(cameraForName);
 
-	    String urlcontact1 = camera.getIdUrlContact();
+	    String urlContact = camera.getIdUrlContact();
 
-	    boolean load1 = false;
-	    if (urlcontact1 != null) {
-		if (urlcontact1.equals(url1)) {
-		    load1 = false;
+	    boolean load = false;
+	    if (urlContact != null) {
+		if (urlContact.equals(url)) {
+		    load = false;
 		}
 	    }
 
@@ -244,7 +244,7 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter implements
 	    // During a fling no load starts; the idle refresh rebinds the row later.
 	    if (!busy) {
 
-		ControlLoadPreviewImage.loadImage(camera1, camera, url1,
+		ControlLoadPreviewImage.loadImage(cameraForName, camera, url,
 			busy);
 
 	    }
@@ -258,7 +258,7 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter implements
 	    if (imageViewCameraImageFavorites != null) {
 
 		boolean isFavorite = ControlFavoriteAndTimelapseCameras
-			.isFavorite(activity, camera1);
+			.isFavorite(activity, cameraForName);
 
 		if (isFavorite) {
 
@@ -347,12 +347,12 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter implements
 	String path = item.getCol2();
 
 	if (!ConstMethods.isEmptyOrNull(path)) {
-	    String urlcontact1 = smartImageView.getIdUrlContact();
+	    String urlContact = smartImageView.getIdUrlContact();
 
 	    // Loads only when the view has no URL yet or a different one; the view is shown either
 	    // way.
-	    if (urlcontact1 != null) {
-		if (!urlcontact1.equals(path)) {
+	    if (urlContact != null) {
+		if (!urlContact.equals(path)) {
 		    smartImageView.setImageUrl(path);
 		}
 	    } else {
