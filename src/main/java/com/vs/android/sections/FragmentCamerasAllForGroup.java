@@ -70,9 +70,7 @@ public class FragmentCamerasAllForGroup  extends StatedFragment implements
         // NullPointerException.
         Section section = (Section) bundle.getSerializable("section");
         
-        View view = section.createView(this, inflater, container, savedInstanceState);
-
-        return view;
+        return section.createView(this, inflater, container, savedInstanceState);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class FragmentCamerasCountries extends StatedFragment implements SaveData
         // The arguments must carry a Section under "section". It builds the layout in which
         // R.id.GridViewAppCameras and the subtitle view are later looked up.
         Section section = (Section) getArguments().getSerializable("section");
-        View view = section.createView(this, inflater, container, savedInstanceState);
-        return view;
+        return section.createView(this, inflater, container, savedInstanceState);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class FragmentCamerasFavorites extends StatedFragment implements SaveData
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Section section = (Section) getArguments().getSerializable("section");
-        View view = section.createView(this, inflater, container, savedInstanceState);
-        return view;
+        return section.createView(this, inflater, container, savedInstanceState);
     }
 
     @Override
@@ -189,8 +188,7 @@ public class FragmentCamerasFavorites extends StatedFragment implements SaveData
                         if (cameraId != null) {
                             CameraDescr cameraDescr = controlCamerasList.getCameraForId(cameraId);
                             if (cameraDescr != null) {
-                                String nameForHistory = cameraDescr.getName();
-                                listCameras.add(nameForHistory);
+                                listCameras.add(cameraDescr.getName());
                             }
                         }
                     }

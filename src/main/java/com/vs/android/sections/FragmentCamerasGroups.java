@@ -49,8 +49,7 @@ public class FragmentCamerasGroups extends StatedFragment implements SaveData {
         // The arguments must carry a Section under "section". It builds the layout in which the
         // grid and subtitle views are later looked up.
         Section section = (Section) getArguments().getSerializable("section");
-        View view = section.createView(this, inflater, container, savedInstanceState);
-        return view;
+        return section.createView(this, inflater, container, savedInstanceState);
     }
 
     @Override

@@ -61,8 +61,7 @@ public class FragmentCamerasTimelapse extends StatedFragment implements SaveData
         // The arguments must hold a Serializable Section under "section"; if there are no
         // arguments, args is null and this line throws.
         Section section = (Section) args.getSerializable("section");
-        View view = section.createView(this, inflater, container, savedInstanceState);
-        return view;
+        return section.createView(this, inflater, container, savedInstanceState);
     }
 
     @Override
@@ -100,19 +99,17 @@ public class FragmentCamerasTimelapse extends StatedFragment implements SaveData
         AdapterView.OnItemClickListener onClickListener = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
-                final int finalPossition = position;
                 // The position indexes the adapter's display list, which can contain entries other
                 // than cameras; a null result means no camera is there, so the tap does nothing.
-                String camera = listAdapterCamerasAllForSection.clickOnitem(finalPossition);
+                final String camera = listAdapterCamerasAllForSection.clickOnitem(position);
                 if (camera != null) {
                     ControlAnalytics.logEvent(activity, "showcameraintimelapsemain", camera);
-                    final String finalCamera = camera;
                     // opens the camera once the interstitial has been handled
                     ListenerExecute listenerAfterAd = new ListenerExecute() {
                         @Override
                         public void execute() {
                             Bundle data = new Bundle();
-                            data.putString("camerafromlistname", finalCamera);
+                            data.putString("camerafromlistname", camera);
                             data.putBoolean("camerafromlistfavorites", false);
                             data.putBoolean("camerafromlisttimelapse", true);
                             ActivityOblaZaCommonImpl.start(activity, ActivityCameraForName.class, data);

@@ -29,8 +29,7 @@ public class SectionCamerasFavorites implements Section {
 			ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot false the layout's own root comes back unattached, and container only
         // supplies its layout params.
-        View rootView = inflater.inflate(R.layout.layout_group_of_cameras, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.layout_group_of_cameras, container, false);
 	}
 
 	@Override

@@ -53,9 +53,7 @@ public class FragmentCamerasAllForCountry extends StatedFragment implements Save
 		Section section = (Section) this.getArguments().getSerializable("section");
 		country = this.getArguments().getString("country");
 
-		View view = section.createView(this, inflater, container, savedInstanceState);
-
-		return view;
+		return section.createView(this, inflater, container, savedInstanceState);
 	}
 
 	@Override

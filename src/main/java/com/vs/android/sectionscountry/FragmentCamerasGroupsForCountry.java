@@ -54,9 +54,7 @@ public class FragmentCamerasGroupsForCountry extends StatedFragment implements S
     Section section = (Section) this.getArguments().getSerializable("section");
     country = this.getArguments().getString("country");
 
-    View view = section.createView(this, inflater, container, savedInstanceState);
-
-    return view;
+    return section.createView(this, inflater, container, savedInstanceState);
   }
 
   @Override

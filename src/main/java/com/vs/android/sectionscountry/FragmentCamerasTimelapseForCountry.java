@@ -54,9 +54,7 @@ public class FragmentCamerasTimelapseForCountry extends StatedFragment implement
 		Section section = (Section) this.getArguments().getSerializable("section");
 		country = this.getArguments().getString("country");
 
-		View view = section.createView(this, inflater, container, savedInstanceState);
-
-		return view;
+		return section.createView(this, inflater, container, savedInstanceState);
 	}
 
 	@Override

@@ -36,8 +36,7 @@ public class SectionCamerasGroupsForCountry implements Section
 	{
 		// The view is not attached here, because the fragment attaches the view it returns from
 		// onCreateView.
-		View rootView = (View)inflater.inflate(R.layout.layout_group_of_cameras, container, false);
-		return rootView;
+		return inflater.inflate(R.layout.layout_group_of_cameras, container, false);
 	}
 
 	@Override

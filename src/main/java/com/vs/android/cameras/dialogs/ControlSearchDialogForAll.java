@@ -119,11 +119,10 @@ public class ControlSearchDialogForAll {
 		// With a null source list only the stored query changes, and the adapter keeps whatever
 		// rows it had.
 		if (listGroupsOfCameras != null) {
-			List<CameraDescrNameAndGroup> listFilterValue = listGroupsOfCameras;
 			try {
 				// A query that the isEmptyOrNull check accepts shows the whole source list.
 				if (ConstMethods.isEmptyOrNull(searchString)) {
-					listAdapterCameras.setListEntity(listFilterValue);
+					listAdapterCameras.setListEntity(listGroupsOfCameras);
 					selectFirstItem(gridView);
 					listAdapterCameras.notifyDataSetChanged();
 				} else {

@@ -182,8 +182,7 @@ public class ListAdapterCamerasAll extends BaseAdapter implements
 			else{
 				// Drops the old bitmap and paints black before the loading drawable goes on.
 				smartImageViewCameraImage.setImageBitmap(null);
-				smartImageViewCameraImage.setBackgroundColor(Color.parseColor("#"
-					+ "000000"));
+				smartImageViewCameraImage.setBackgroundColor(Color.parseColor("#000000"));
 			initImageNew(smartImageViewCameraImage);
 			
 			// Inside this check busy is false, so the busy argument passed on is always false.

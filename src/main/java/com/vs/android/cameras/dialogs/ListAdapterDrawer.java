@@ -207,8 +207,7 @@ public class ListAdapterDrawer extends BaseAdapter {
    * maps straight to its action.
    */
   public SystemAction getSystemAction(int position) {
-    SystemAction systemAction = listSystemAction.get(position);
-    return systemAction;
+    return listSystemAction.get(position);
   }
 
 }

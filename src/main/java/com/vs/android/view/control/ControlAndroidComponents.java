@@ -15,8 +15,7 @@ import android.widget.TextView;
 public class ControlAndroidComponents {
 
 	public static RadioButton createRadioButton(Activity activity) {
-		RadioButton radioButton = new RadioButton(activity);
-		return radioButton;
+		return new RadioButton(activity);
 	}
 
 	/**
