@@ -68,8 +68,7 @@ public class ListAdapterCamerasAllForSection extends BaseAdapter implements List
 
     public ListAdapterCamerasAllForSection(Activity activity, List<CameraDescrNameAndGroup> listCameras, GridView gridView) {
         this.activity = activity;
-        List<ItemCameraForList> list = ControlListWithAds.convertListForAll(listCameras, activity);
-        this.listCameras = list;
+        this.listCameras = ControlListWithAds.convertListForAll(listCameras, activity);
         this.listCamerasNames = listCameras;
         controlCamerasList = ControlCamerasList.getControlCamerasList(activity);
 
@@ -344,8 +343,7 @@ public class ListAdapterCamerasAllForSection extends BaseAdapter implements List
         // notifyDataSetChanged is called here, so the grid shows the new list only once something
         // requests a rebind.
         listCamerasNames = listCameras;
-        List<ItemCameraForList> list = ControlListWithAds.convertListForAll(listCameras, activity);
-        this.listCameras = list;
+        this.listCameras = ControlListWithAds.convertListForAll(listCameras, activity);
     }
 
     public String clickOnitem(int position) {

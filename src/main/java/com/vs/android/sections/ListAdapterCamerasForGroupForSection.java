@@ -17,7 +17,6 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.image.ControlSmartImageView;
@@ -180,7 +179,7 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter implements
 	    LayoutInflater vi = activity.getLayoutInflater();
 
 	    wrapper =
-		    (LinearLayout) vi.inflate(R.layout.cam_layout_camera_item,
+		    vi.inflate(R.layout.cam_layout_camera_item,
 			    null);
 	    holder = new ViewHolder();
 	    holder.text =

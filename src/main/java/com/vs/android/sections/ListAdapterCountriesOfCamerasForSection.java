@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.image.ControlSmartImageView;
@@ -154,7 +153,7 @@ public class ListAdapterCountriesOfCamerasForSection extends BaseAdapter impleme
 		View implementationView = null;
 	    if (convertView == null) {
 			// if it's not recycled, initialize some attributes
-			implementationView = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.cam_layout_camera_item,
+			implementationView = activity.getLayoutInflater().inflate(R.layout.cam_layout_camera_item,
 					null);
 
 			viewHolder = new ViewHolder();

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.image.ControlSmartImageView;
@@ -155,7 +154,7 @@ public class ListAdapterGroupsOfCamerasForSection extends BaseAdapter implements
 		View implementationView = null;
 	    if (convertView == null) {
 			// if it's not recycled, initialize some attributes
-			implementationView = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.cam_layout_camera_item,
+			implementationView = activity.getLayoutInflater().inflate(R.layout.cam_layout_camera_item,
 					null);
 
 			viewHolder = new ViewHolder();

@@ -21,7 +21,6 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.image.ControlSmartImageView;
@@ -63,8 +62,7 @@ public class ListAdapterCamerasAll extends BaseAdapter implements
 			List<CameraDescrNameAndGroup> listCameras,
 			CamerasLiveImageView liveImageView, GridView gridView) {
 		this.activity = activity;
-		List<ItemCameraForList> list = ControlListWithAds.convertListForAll(listCameras, activity);
-		this.listCameras = list;
+		this.listCameras = ControlListWithAds.convertListForAll(listCameras, activity);
 		this.liveImageView = liveImageView;
 		try{
 		// If attaching the listener fails, the error is reported and the adapter is still built.
@@ -143,7 +141,7 @@ public class ListAdapterCamerasAll extends BaseAdapter implements
 		// stored in their tag.
 		if (row == null) {
 			LayoutInflater inflater = activity.getLayoutInflater();
-			row = (LinearLayout) inflater.inflate(R.layout.cam_layout_camera_item, parent,
+			row = inflater.inflate(R.layout.cam_layout_camera_item, parent,
 					false);
 
 			holder = new ViewHolder();
@@ -318,8 +316,7 @@ public class ListAdapterCamerasAll extends BaseAdapter implements
 	 * Converts the rows again but does not notify; the caller must call notifyDataSetChanged.
 	 */
 	public void setListCameras(List<CameraDescrNameAndGroup> listCameras) {
-		List<ItemCameraForList> list = ControlListWithAds.convertListForAll(listCameras, activity);
-		this.listCameras = list;
+		this.listCameras = ControlListWithAds.convertListForAll(listCameras, activity);
 	}
 	
 	public String clickOnitem(int positionReleased) {

@@ -18,7 +18,6 @@ import android.widget.AbsListView.OnScrollListener;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.image.ControlSmartImageView;
@@ -54,8 +53,7 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
       CamerasLiveImageView liveImageView, GridView gridView) {
     this.activity = activity;
     // Every rendering and click decision works on this converted list, never on the raw strings.
-    List<ItemCameraForList> list = ControlListWithAds.convertList(listCameras, activity);
-    this.listCameras = list;
+    this.listCameras = ControlListWithAds.convertList(listCameras, activity);
     this.liveImageView = liveImageView;
     // If attaching the listener throws, the error is reported and the adapter is still built. It
     // then has no fling handling, and busy stays false.
@@ -143,8 +141,7 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
     // A new cell is inflated only when there is no recycled view. A recycled view already carries
     // its ViewHolder in the tag, which avoids repeated findViewById calls.
     if (convertView == null) {
-      LinearLayout layout = (LinearLayout)activity.getLayoutInflater().inflate(R.layout.cam_layout_camera_item, null);
-      vi = layout;
+      vi = activity.getLayoutInflater().inflate(R.layout.cam_layout_camera_item, null);
       viewHolder = new ViewHolder();
       viewHolder.text=(TextView) vi.findViewById(R.id.TextViewIdCameraItemTitle);
       viewHolder.imageView = (SmartImageView)vi.findViewById(R.id.ImageViewCameraImageId);
@@ -288,8 +285,7 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
    * grid itself.
    */
   public void setListCameras(List<String> listCamerasFiltered) {
-    List<ItemCameraForList> list = ControlListWithAds.convertList(listCamerasFiltered, activity);
-    this.listCameras = list;
+    this.listCameras = ControlListWithAds.convertList(listCamerasFiltered, activity);
   }
   
   /**

@@ -15,7 +15,6 @@ import android.widget.AbsListView;
 import android.widget.AbsListView.OnScrollListener;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.image.ControlSmartImageView;
@@ -127,8 +126,7 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements ListAdapt
     View vi = convertView;
     ViewHolder viewHolder;
     if (convertView == null) {
-      LinearLayout layout = (LinearLayout)activity.getLayoutInflater().inflate(R.layout.cam_layout_camera_item, null);
-      vi = layout;
+      vi = activity.getLayoutInflater().inflate(R.layout.cam_layout_camera_item, null);
       viewHolder = new ViewHolder();
       viewHolder.text=(TextView) vi.findViewById(R.id.TextViewIdCameraItemTitle);
       viewHolder.imageView = (SmartImageView)vi.findViewById(R.id.ImageViewCameraImageId);
