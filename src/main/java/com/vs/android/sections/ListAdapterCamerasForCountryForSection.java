@@ -70,9 +70,9 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
      */
     private final boolean disableaditionalitemsinlist;
 
-    public ListAdapterCamerasForCountryForSection(Activity a, List<String> objects,
+    public ListAdapterCamerasForCountryForSection(Activity activity, List<String> objects,
 	    GridView listView, boolean disableaditionalitemsinlist) {
-	this.activity = a;
+	this.activity = activity;
 	this.disableaditionalitemsinlist = disableaditionalitemsinlist;
 	this.listCamerasNames = objects;
 
@@ -197,14 +197,14 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
 	    holder = (ViewHolder) wrapper.getTag();
 	}
 
-	SmartImageView camera = holder.imageView;
+	SmartImageView smartImageViewCameraImage = holder.imageView;
 	TextView cameratextView = holder.text;
 	ImageView imageViewCameraImageFavorites = holder.imageViewFavorites;
 
 	try {
 	    // Picasso cancelRequest drops any pending load into this recycled preview view so a late
 	    // result from an earlier binding cannot land here; failures are only printed.
-	    Picasso.with(activity).cancelRequest(camera);
+	    Picasso.with(activity).cancelRequest(smartImageViewCameraImage);
 	} catch (Exception e) {
 	    e.printStackTrace();
 	}
@@ -212,7 +212,7 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
 	// Runs on every bind, before the entry kind is known, because a recycled row may have shown
 	// either an ad or a camera.
 	ControlAds.nullClickListeners(cameratextView, imageViewCameraImageFavorites,
-		camera);
+		smartImageViewCameraImage);
 
 	ItemCameraForList itemCamera = listCameras.get(position);
 
@@ -224,7 +224,7 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
 
 	    String url = ControlGetCountryCode.getUrlAndChange(cameraForName);
 
-	    String urlContact = camera.getIdUrlContact();
+	    String urlContact = smartImageViewCameraImage.getIdUrlContact();
 
 	    boolean load = false;
 	    if (urlContact != null) {
@@ -235,17 +235,17 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
 
 	    // Clears the previous bitmap and shows the loading drawable so a recycled row never shows
 	    // another camera's preview while the new one loads.
-	    camera.setImageBitmap(null);
-	    camera.setBackgroundColor(Color.parseColor("#000000"));
+	    smartImageViewCameraImage.setImageBitmap(null);
+	    smartImageViewCameraImage.setBackgroundColor(Color.parseColor("#000000"));
 
-	    camera.setBackgroundDrawable(activity.getResources().getDrawable(
+	    smartImageViewCameraImage.setBackgroundDrawable(activity.getResources().getDrawable(
 		    R.drawable.cameraloading));
 
 	    // While flinging no load starts; the row keeps the loading drawable until the idle refresh
 	    // binds it again.
 	    if (!busy) {
 
-		ControlLoadPreviewImage.loadImage(cameraForName, camera, url,
+		ControlLoadPreviewImage.loadImage(cameraForName, smartImageViewCameraImage, url,
 			busy);
 
 	    }
@@ -286,12 +286,12 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
 	    // initImage and their group name as title.
 	    if (itemCamera.isOblaZaAd()) {
 
-		ControlListWithAds.initOblaZaAd(camera, cameratextView,
+		ControlListWithAds.initOblaZaAd(smartImageViewCameraImage, cameratextView,
 			itemCamera, activity);
 
 	    } else {
 
-		ControlListWithAds.initImage(camera, activity);
+		ControlListWithAds.initImage(smartImageViewCameraImage, activity);
 
 		String title = itemCamera.getGroupName();
 		if (cameratextView != null) {

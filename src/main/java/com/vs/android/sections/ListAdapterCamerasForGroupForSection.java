@@ -70,10 +70,10 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter implements
      */
     private final boolean disableaditionalitemsinlist;
 
-    public ListAdapterCamerasForGroupForSection(Activity a,
+    public ListAdapterCamerasForGroupForSection(Activity activity,
 	    List<String> objects, GridView listView,
 	    boolean disableaditionalitemsinlist) {
-	this.activity = a;
+	this.activity = activity;
 	this.disableaditionalitemsinlist = disableaditionalitemsinlist;
 	this.listCamerasNames = objects;
 
@@ -197,21 +197,21 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter implements
 	    holder = (ViewHolder) wrapper.getTag();
 	}
 
-	SmartImageView camera = holder.imageView;
+	SmartImageView smartImageViewCameraImage = holder.imageView;
 	TextView cameratextView = holder.text;
 	ImageView imageViewCameraImageFavorites = holder.imageViewFavorites;
 
 	try {
 	    // Cancels any pending Picasso load into this recycled preview view so an earlier
 	    // binding's result cannot appear here; errors are only printed.
-	    Picasso.with(activity).cancelRequest(camera);
+	    Picasso.with(activity).cancelRequest(smartImageViewCameraImage);
 	} catch (Exception e) {
 	    e.printStackTrace();
 	}
 
 	// Done on every bind because a recycled row may have shown an ad or a camera before.
 	ControlAds.nullClickListeners(cameratextView, imageViewCameraImageFavorites,
-		camera);
+		smartImageViewCameraImage);
 
 	ItemCameraForList itemCamera = listCameras.get(position);
 
@@ -223,7 +223,7 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter implements
 
 	    String url = ControlGetCountryCode.getUrlAndChange(cameraForName);
 
-	    String urlContact = camera.getIdUrlContact();
+	    String urlContact = smartImageViewCameraImage.getIdUrlContact();
 
 	    boolean load = false;
 	    if (urlContact != null) {
@@ -234,16 +234,16 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter implements
 
 	    // Clears the old bitmap and shows the loading drawable so no stale preview appears while
 	    // the new one loads.
-	    camera.setImageBitmap(null);
-	    camera.setBackgroundColor(Color.parseColor("#000000"));
+	    smartImageViewCameraImage.setImageBitmap(null);
+	    smartImageViewCameraImage.setBackgroundColor(Color.parseColor("#000000"));
 
-	    camera.setBackgroundDrawable(activity.getResources().getDrawable(
+	    smartImageViewCameraImage.setBackgroundDrawable(activity.getResources().getDrawable(
 		    R.drawable.cameraloading));
 
 	    // During a fling no load starts; the idle refresh rebinds the row later.
 	    if (!busy) {
 
-		ControlLoadPreviewImage.loadImage(cameraForName, camera, url,
+		ControlLoadPreviewImage.loadImage(cameraForName, smartImageViewCameraImage, url,
 			busy);
 
 	    }
@@ -284,12 +284,12 @@ public class ListAdapterCamerasForGroupForSection extends BaseAdapter implements
 	    // initImage and their group name as title.
 	    if (itemCamera.isOblaZaAd()) {
 
-		ControlListWithAds.initOblaZaAd(camera, cameratextView,
+		ControlListWithAds.initOblaZaAd(smartImageViewCameraImage, cameratextView,
 			itemCamera, activity);
 
 	    } else {
 
-		ControlListWithAds.initImage(camera, activity);
+		ControlListWithAds.initImage(smartImageViewCameraImage, activity);
 
 		String title = itemCamera.getGroupName();
 		if (cameratextView != null) {
