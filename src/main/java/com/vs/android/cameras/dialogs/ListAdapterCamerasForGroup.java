@@ -160,13 +160,13 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
     // so this row does not inherit another row's handler.
     ControlAds.nullClickListeners(text, imageViewFavorites, imageView);
     
-    ItemCameraForList ui = listCameras.get(position);
+    ItemCameraForList itemCamera = listCameras.get(position);
 
     // In a camera row, getGroupName holds the camera name, which is looked up in liveImageView to
     // get the CameraDescr and its URL.
-    if (ui.isCamera()) {
+    if (itemCamera.isCamera()) {
       
-    String cameraName = ui.getGroupName();
+    String cameraName = itemCamera.getGroupName();
     CameraDescr camera = liveImageView.getCameraForName(cameraName);
     String url = ControlGetCountryCode.getUrlAndChange(camera);
     
@@ -206,10 +206,10 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
       }
 
     
-    } else if (ui.isOblaZaAd()) {
+    } else if (itemCamera.isOblaZaAd()) {
       // Ad rows are set up by the shared helper, which uses the same image and text views; a
       // recycled cell's favorite mark is hidden.
-      ControlListWithAds.initOblaZaAd(imageView, text, ui, activity);
+      ControlListWithAds.initOblaZaAd(imageView, text, itemCamera, activity);
       if(imageViewFavorites!=null) {
         imageViewFavorites.setVisibility(View.GONE);
       }
@@ -220,7 +220,7 @@ public class ListAdapterCamerasForGroup extends BaseAdapter implements ListAdapt
       if(imageViewFavorites!=null) {
         imageViewFavorites.setVisibility(View.GONE);
       }
-      String title = ui.getGroupName();
+      String title = itemCamera.getGroupName();
       if (text != null) {
         text.setText(title);
       }

@@ -143,11 +143,11 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements ListAdapt
     // row's handler.
     ControlAds.nullClickListeners(text, imageView);
     
-    ItemCameraForList ui = listGroups.get(position);
+    ItemCameraForList itemCamera = listGroups.get(position);
 
-    if (ui.isCamera()) {
+    if (itemCamera.isCamera()) {
       
-      String cityOrCameraName = ui.getGroupName();
+      String cityOrCameraName = itemCamera.getGroupName();
       // The group's preview comes from its first camera: that camera's name is resolved to a
       // CameraDescr, and the URL is taken from it.
       String firstCameraName = liveImageView.getFirstCamera(cityOrCameraName);
@@ -171,13 +171,13 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements ListAdapt
           ControlLoadPreviewImage.loadImage(camera, imageView, url, busy);
         }
       }
-    } else  if (ui.isOblaZaAd()) {
+    } else  if (itemCamera.isOblaZaAd()) {
       // Ad rows are set up by the shared helper using this cell's image and text views.
-      ControlListWithAds.initOblaZaAd(imageView, text, ui, activity);
+      ControlListWithAds.initOblaZaAd(imageView, text, itemCamera, activity);
     } else {
       // A plain row shows the default image and its group name as the title.
       ControlListWithAds.initImage(imageView, activity);
-      String title = ui.getGroupName();
+      String title = itemCamera.getGroupName();
       if (text != null) {
         text.setText(title);
       }
