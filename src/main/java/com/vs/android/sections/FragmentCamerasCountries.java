@@ -49,8 +49,7 @@ public class FragmentCamerasCountries extends StatedFragment implements SaveData
         // The arguments must carry a Section under "section". It builds the layout in which
         // R.id.GridViewAppCameras and the subtitle view are later looked up.
         Section section = (Section) getArguments().getSerializable("section");
-        View view = section.createView(this, inflater, container, savedInstanceState);
-        return view;
+        return section.createView(this, inflater, container, savedInstanceState);
     }
 
     @Override
@@ -93,16 +92,16 @@ public class FragmentCamerasCountries extends StatedFragment implements SaveData
                     long arg3) {
                 // A null result means the tap is ignored, with no analytics event and no
                 // navigation.
-                final String camera = listAdapterCountriesOfCamerasForSection.clickOnitem(pos);
-                if (camera != null) {
+                final String country = listAdapterCountriesOfCamerasForSection.clickOnitem(pos);
+                if (country != null) {
                     ControlAnalytics.logEvent(activity, "showcountryinallmain",
-                            camera);
+                            country);
                     // Opens the cameras of the country once the interstitial is done
-                    ListenerExecute listeneAfterAd = new ListenerExecute() {
+                    ListenerExecute listenerAfterAd = new ListenerExecute() {
                         @Override
                         public void execute() {
                             Bundle bundle = new Bundle();
-                            bundle.putString("data", camera);
+                            bundle.putString("data", country);
                             Intent intent = new Intent(FragmentCamerasCountries.this.getActivity(),
                                     ActivityCamerasForCountry.class);
                             intent.putExtras(bundle);
@@ -112,7 +111,7 @@ public class FragmentCamerasCountries extends StatedFragment implements SaveData
                     // The static field holds this listener only for the duration of this call and
                     // is cleared right after. That way the listener from this tap is not left
                     // behind for a later caller.
-                    CommandCustomImpl.listenerAfterInterstitial = listeneAfterAd;
+                    CommandCustomImpl.listenerAfterInterstitial = listenerAfterAd;
                     CommandCustomImpl.showCustomOnStartStatic(activity);
                     CommandCustomImpl.listenerAfterInterstitial = null;
                 }
@@ -131,9 +130,9 @@ public class FragmentCamerasCountries extends StatedFragment implements SaveData
         };
         gridView.setOnItemLongClickListener(onClickListenerLong);
 
-        final TextView textViewSearchSubtiltle = (TextView) view
+        final TextView textViewSearchSubtitle = (TextView) view
                 .findViewById(R.id.TextViewSearchFilterSubtitle);
-        textViewSearchSubtiltle.setVisibility(View.VISIBLE);
+        textViewSearchSubtitle.setVisibility(View.VISIBLE);
         // Reads the count from the adapter each time it runs, so the subtitle follows the
         // adapter's current contents rather than the size of the loaded list.
         ListenerExecute listenerExecute = new ListenerExecute() {
@@ -141,7 +140,7 @@ public class FragmentCamerasCountries extends StatedFragment implements SaveData
             public void execute() {
                 int count = listAdapterCountriesOfCamerasForSection.getCountriesCount();
                 String subtitle = ConstText.NAĐENO_REZULTATA + count;
-                textViewSearchSubtiltle.setText(subtitle);
+                textViewSearchSubtitle.setText(subtitle);
             }
         };
         ControlSearchDialogForSection controlSearchDialog = new ControlSearchDialogForSection();

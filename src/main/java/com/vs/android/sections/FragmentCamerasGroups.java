@@ -49,8 +49,7 @@ public class FragmentCamerasGroups extends StatedFragment implements SaveData {
         // The arguments must carry a Section under "section". It builds the layout in which the
         // grid and subtitle views are later looked up.
         Section section = (Section) getArguments().getSerializable("section");
-        View view = section.createView(this, inflater, container, savedInstanceState);
-        return view;
+        return section.createView(this, inflater, container, savedInstanceState);
     }
 
     @Override
@@ -91,16 +90,16 @@ public class FragmentCamerasGroups extends StatedFragment implements SaveData {
                     long arg3) {
                 // A null result means the tap is ignored, with no analytics event and no
                 // navigation.
-                final String camera = listAdapterGroupsOfCamerasForSection.clickOnitem(pos);
-                if (camera != null) {
+                final String group = listAdapterGroupsOfCamerasForSection.clickOnitem(pos);
+                if (group != null) {
                     ControlAnalytics.logEvent(activity, "showgroupinallmain",
-                            camera);
+                            group);
                     // Opens the cameras of the group once the interstitial is done
-                    ListenerExecute listeneAfterAd = new ListenerExecute() {
+                    ListenerExecute listenerAfterAd = new ListenerExecute() {
                         @Override
                         public void execute() {
                             Bundle bundle = new Bundle();
-                            bundle.putString("data", camera);
+                            bundle.putString("data", group);
                             // getActivity() returns null once the fragment is detached; in that
                             // case nothing is started.
                             Activity activity = FragmentCamerasGroups.this.getActivity();
@@ -114,7 +113,7 @@ public class FragmentCamerasGroups extends StatedFragment implements SaveData {
                     // The static field holds this listener only for the duration of this call and
                     // is cleared right after, so the listener is not left behind for a later
                     // caller.
-                    CommandCustomImpl.listenerAfterInterstitial = listeneAfterAd;
+                    CommandCustomImpl.listenerAfterInterstitial = listenerAfterAd;
                     CommandCustomImpl.showCustomOnStartStatic(activity);
                     CommandCustomImpl.listenerAfterInterstitial = null;
                 }
@@ -133,9 +132,9 @@ public class FragmentCamerasGroups extends StatedFragment implements SaveData {
         };
         gridView.setOnItemLongClickListener(onClickListenerLong);
 
-        final TextView textViewSearchSubtiltle = (TextView) view
+        final TextView textViewSearchSubtitle = (TextView) view
                 .findViewById(R.id.TextViewSearchFilterSubtitle);
-        textViewSearchSubtiltle.setVisibility(View.VISIBLE);
+        textViewSearchSubtitle.setVisibility(View.VISIBLE);
         // Reads the count from the adapter each time it runs, so the subtitle follows the
         // adapter's current contents.
         ListenerExecute listenerExecute = new ListenerExecute() {
@@ -143,7 +142,7 @@ public class FragmentCamerasGroups extends StatedFragment implements SaveData {
             public void execute() {
                 int count = listAdapterGroupsOfCamerasForSection.getGroupsCount();
                 String subtitle = ConstText.NAĐENO_REZULTATA + count;
-                textViewSearchSubtiltle.setText(subtitle);
+                textViewSearchSubtitle.setText(subtitle);
             }
         };
         ControlSearchDialogForSection controlSearchDialog = new ControlSearchDialogForSection();

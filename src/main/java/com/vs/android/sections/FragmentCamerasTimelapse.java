@@ -61,8 +61,7 @@ public class FragmentCamerasTimelapse extends StatedFragment implements SaveData
         // The arguments must hold a Serializable Section under "section"; if there are no
         // arguments, args is null and this line throws.
         Section section = (Section) args.getSerializable("section");
-        View view = section.createView(this, inflater, container, savedInstanceState);
-        return view;
+        return section.createView(this, inflater, container, savedInstanceState);
     }
 
     @Override
@@ -100,19 +99,17 @@ public class FragmentCamerasTimelapse extends StatedFragment implements SaveData
         AdapterView.OnItemClickListener onClickListener = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
-                final int finalPossition = position;
                 // The position indexes the adapter's display list, which can contain entries other
                 // than cameras; a null result means no camera is there, so the tap does nothing.
-                String camera = listAdapterCamerasAllForSection.clickOnitem(finalPossition);
+                final String camera = listAdapterCamerasAllForSection.clickOnitem(position);
                 if (camera != null) {
                     ControlAnalytics.logEvent(activity, "showcameraintimelapsemain", camera);
-                    final String finalCamera = camera;
                     // opens the camera once the interstitial has been handled
-                    ListenerExecute listeneAfterAd = new ListenerExecute() {
+                    ListenerExecute listenerAfterAd = new ListenerExecute() {
                         @Override
                         public void execute() {
                             Bundle data = new Bundle();
-                            data.putString("camerafromlistname", finalCamera);
+                            data.putString("camerafromlistname", camera);
                             data.putBoolean("camerafromlistfavorites", false);
                             data.putBoolean("camerafromlisttimelapse", true);
                             ActivityOblaZaCommonImpl.start(activity, ActivityCameraForName.class, data);
@@ -122,7 +119,7 @@ public class FragmentCamerasTimelapse extends StatedFragment implements SaveData
                     // showCustomOnStartStatic and cleared right after. Only code that reads the
                     // field during that call sees this listener, and later interstitials find
                     // null.
-                    CommandCustomImpl.listenerAfterInterstitial = listeneAfterAd;
+                    CommandCustomImpl.listenerAfterInterstitial = listenerAfterAd;
                     CommandCustomImpl.showCustomOnStartStatic(activity);
                     CommandCustomImpl.listenerAfterInterstitial = null;
                 }
@@ -142,8 +139,8 @@ public class FragmentCamerasTimelapse extends StatedFragment implements SaveData
 
         gridView.setOnItemLongClickListener(onClickListenerLong);
         // ----------------------------------------------------
-        final TextView textViewSearchSubtiltle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
-        textViewSearchSubtiltle.setVisibility(View.VISIBLE);
+        final TextView textViewSearchSubtitle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
+        textViewSearchSubtitle.setVisibility(View.VISIBLE);
         ListenerExecute listenerExecute = new ListenerExecute() {
             @Override
             public void execute() {
@@ -151,7 +148,7 @@ public class FragmentCamerasTimelapse extends StatedFragment implements SaveData
                 // that are not cameras never inflate the number shown.
                 int camerasCount = listAdapterCamerasAllForSection.getCamerasCount();
                 String subtitle = ConstText.NAĐENO_REZULTATA + camerasCount;
-                textViewSearchSubtiltle.setText(subtitle);
+                textViewSearchSubtitle.setText(subtitle);
             }
         };
         ControlSearchDialogAllForSection controlSearchDialogAllForSection = new ControlSearchDialogAllForSection();

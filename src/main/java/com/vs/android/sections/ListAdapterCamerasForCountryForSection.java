@@ -17,7 +17,6 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.image.ControlSmartImageView;
@@ -71,9 +70,9 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
      */
     private final boolean disableaditionalitemsinlist;
 
-    public ListAdapterCamerasForCountryForSection(Activity a, List<String> objects,
+    public ListAdapterCamerasForCountryForSection(Activity activity, List<String> objects,
 	    GridView listView, boolean disableaditionalitemsinlist) {
-	this.activity = a;
+	this.activity = activity;
 	this.disableaditionalitemsinlist = disableaditionalitemsinlist;
 	this.listCamerasNames = objects;
 
@@ -180,7 +179,7 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
 	    LayoutInflater vi = activity.getLayoutInflater();
 
 	    wrapper =
-		    (LinearLayout) vi.inflate(R.layout.cam_layout_camera_item,
+		    vi.inflate(R.layout.cam_layout_camera_item,
 			    null);
 	    holder = new ViewHolder();
 	    holder.text =
@@ -198,14 +197,14 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
 	    holder = (ViewHolder) wrapper.getTag();
 	}
 
-	SmartImageView camera = holder.imageView;
+	SmartImageView smartImageViewCameraImage = holder.imageView;
 	TextView cameratextView = holder.text;
 	ImageView imageViewCameraImageFavorites = holder.imageViewFavorites;
 
 	try {
 	    // Picasso cancelRequest drops any pending load into this recycled preview view so a late
 	    // result from an earlier binding cannot land here; failures are only printed.
-	    Picasso.with(activity).cancelRequest(camera);
+	    Picasso.with(activity).cancelRequest(smartImageViewCameraImage);
 	} catch (Exception e) {
 	    e.printStackTrace();
 	}
@@ -213,40 +212,40 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
 	// Runs on every bind, before the entry kind is known, because a recycled row may have shown
 	// either an ad or a camera.
 	ControlAds.nullClickListeners(cameratextView, imageViewCameraImageFavorites,
-		camera);
+		smartImageViewCameraImage);
 
 	ItemCameraForList itemCamera = listCameras.get(position);
 
 	if (itemCamera.isCamera()) {
 
 	    String cameraname = itemCamera.getGroupName();
-	    CameraDescr camera1 =
+	    CameraDescr cameraForName =
 		    controlCamerasList.getCameraForName(cameraname);
 
-	    String url1 = ControlGetCountryCode.getUrlAndChange(camera1);
+	    String url = ControlGetCountryCode.getUrlAndChange(cameraForName);
 
-	    String urlcontact1 = camera.getIdUrlContact();
+	    String urlContact = smartImageViewCameraImage.getIdUrlContact();
 
-	    boolean load1 = false;
-	    if (urlcontact1 != null) {
-		if (urlcontact1.equals(url1)) {
-		    load1 = false;
+	    boolean load = false;
+	    if (urlContact != null) {
+		if (urlContact.equals(url)) {
+		    load = false;
 		}
 	    }
 
 	    // Clears the previous bitmap and shows the loading drawable so a recycled row never shows
 	    // another camera's preview while the new one loads.
-	    camera.setImageBitmap(null);
-	    camera.setBackgroundColor(Color.parseColor("#000000"));
+	    smartImageViewCameraImage.setImageBitmap(null);
+	    smartImageViewCameraImage.setBackgroundColor(Color.parseColor("#000000"));
 
-	    camera.setBackgroundDrawable(activity.getResources().getDrawable(
+	    smartImageViewCameraImage.setBackgroundDrawable(activity.getResources().getDrawable(
 		    R.drawable.cameraloading));
 
 	    // While flinging no load starts; the row keeps the loading drawable until the idle refresh
 	    // binds it again.
 	    if (!busy) {
 
-		ControlLoadPreviewImage.loadImage(camera1, camera, url1,
+		ControlLoadPreviewImage.loadImage(cameraForName, smartImageViewCameraImage, url,
 			busy);
 
 	    }
@@ -260,7 +259,7 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
 	    if (imageViewCameraImageFavorites != null) {
 
 		boolean isFavorite = ControlFavoriteAndTimelapseCameras
-			.isFavorite(activity, camera1);
+			.isFavorite(activity, cameraForName);
 
 		if (isFavorite) {
 
@@ -287,12 +286,12 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
 	    // initImage and their group name as title.
 	    if (itemCamera.isOblaZaAd()) {
 
-		ControlListWithAds.initOblaZaAd(camera, cameratextView,
+		ControlListWithAds.initOblaZaAd(smartImageViewCameraImage, cameratextView,
 			itemCamera, activity);
 
 	    } else {
 
-		ControlListWithAds.initImage(camera, activity);
+		ControlListWithAds.initImage(smartImageViewCameraImage, activity);
 
 		String title = itemCamera.getGroupName();
 		if (cameratextView != null) {
@@ -349,12 +348,12 @@ public class ListAdapterCamerasForCountryForSection extends BaseAdapter implemen
 	String path = item.getCol2();
 
 	if (!ConstMethods.isEmptyOrNull(path)) {
-	    String urlcontact1 = smartImageView.getIdUrlContact();
+	    String urlContact = smartImageView.getIdUrlContact();
 
 	    // Reloads only when the view has no URL yet or a different one; the view is shown either
 	    // way.
-	    if (urlcontact1 != null) {
-		if (!urlcontact1.equals(path)) {
+	    if (urlContact != null) {
+		if (!urlContact.equals(path)) {
 		    smartImageView.setImageUrl(path);
 		}
 	    } else {

@@ -53,9 +53,7 @@ public class FragmentCamerasAllForCountry extends StatedFragment implements Save
 		Section section = (Section) this.getArguments().getSerializable("section");
 		country = this.getArguments().getString("country");
 
-		View view = section.createView(this, inflater, container, savedInstanceState);
-
-		return view;
+		return section.createView(this, inflater, container, savedInstanceState);
 	}
 
 	@Override
@@ -108,7 +106,7 @@ public class FragmentCamerasAllForCountry extends StatedFragment implements Save
 					ControlAnalytics.logEvent(activity, "showcameraincountrygroupmain", camera);
 				
 					// Opens the camera after the interstitial ad has been handled
-					ListenerExecute listeneAfterAd = new ListenerExecute() {
+					ListenerExecute listenerAfterAd = new ListenerExecute() {
 						
 						@Override
 						public void execute() {
@@ -125,7 +123,7 @@ public class FragmentCamerasAllForCountry extends StatedFragment implements Save
 					
 					// The listener is set only for the duration of the call below and cleared
 					// right after it, so a later interstitial cannot reopen this camera.
-					CommandCustomImpl.listenerAfterInterstitial = listeneAfterAd;
+					CommandCustomImpl.listenerAfterInterstitial = listenerAfterAd;
 					CommandCustomImpl.showCustomOnStartStatic(activity);	
 					CommandCustomImpl.listenerAfterInterstitial = null;
 				}
@@ -147,8 +145,8 @@ public class FragmentCamerasAllForCountry extends StatedFragment implements Save
 
 		gridView.setOnItemLongClickListener(onClickListenerLong);
 
-		final TextView textViewSearchSubtiltle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
-		textViewSearchSubtiltle.setVisibility(View.VISIBLE);
+		final TextView textViewSearchSubtitle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
+		textViewSearchSubtitle.setVisibility(View.VISIBLE);
 
 		ListenerExecute listenerExecute = new ListenerExecute() {
 			@Override
@@ -160,7 +158,7 @@ public class FragmentCamerasAllForCountry extends StatedFragment implements Save
 				// "12".
 				String subtitle = ConstText.NAĐENO_REZULTATA + camerasCount;
 
-				textViewSearchSubtiltle.setText(subtitle);
+				textViewSearchSubtitle.setText(subtitle);
 			}
 		};
 

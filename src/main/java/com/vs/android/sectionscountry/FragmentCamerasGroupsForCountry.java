@@ -54,9 +54,7 @@ public class FragmentCamerasGroupsForCountry extends StatedFragment implements S
     Section section = (Section) this.getArguments().getSerializable("section");
     country = this.getArguments().getString("country");
 
-    View view = section.createView(this, inflater, container, savedInstanceState);
-
-    return view;
+    return section.createView(this, inflater, container, savedInstanceState);
   }
 
   @Override
@@ -102,19 +100,19 @@ public class FragmentCamerasGroupsForCountry extends StatedFragment implements S
       @Override
       public void onItemClick(AdapterView<?> arg0, View itemView, int position, long id) {
 
-        final String camera = listAdapterGroupsOfCamerasForSection.clickOnitem(position);
+        final String group = listAdapterGroupsOfCamerasForSection.clickOnitem(position);
 
-        if (camera != null) {
+        if (group != null) {
 
-          ControlAnalytics.logEvent(activity, "showgroupinallmain", camera);
+          ControlAnalytics.logEvent(activity, "showgroupinallmain", group);
 
           // Opens the group after the interstitial ad has been handled
-          ListenerExecute listeneAfterAd = new ListenerExecute() {
+          ListenerExecute listenerAfterAd = new ListenerExecute() {
             @Override
             public void execute() {
               Bundle bundle = new Bundle();
               // The group activity reads the tapped group's name from the "data" extra.
-              bundle.putString("data", camera);
+              bundle.putString("data", group);
 
               // The activity is looked up when the listener runs, not when the item was tapped.
               Intent intent = new Intent(FragmentCamerasGroupsForCountry.this.getActivity(), ActivityCamerasForGroup.class);
@@ -126,7 +124,7 @@ public class FragmentCamerasGroupsForCountry extends StatedFragment implements S
 
           // The listener is set only for the duration of the call below and cleared right after
           // it, so a later interstitial cannot reopen this group.
-          CommandCustomImpl.listenerAfterInterstitial = listeneAfterAd;
+          CommandCustomImpl.listenerAfterInterstitial = listenerAfterAd;
           CommandCustomImpl.showCustomOnStartStatic(activity);
           CommandCustomImpl.listenerAfterInterstitial = null;
         }
@@ -141,15 +139,15 @@ public class FragmentCamerasGroupsForCountry extends StatedFragment implements S
         // Returning true consumes the long press, so the click listener does not also open the
         // group.
         @SuppressWarnings("unused")
-        final String camera = listAdapterGroupsOfCamerasForSection.clickOnitem(position);
+        final String group = listAdapterGroupsOfCamerasForSection.clickOnitem(position);
         return true;
       }
     };
 
     gridView.setOnItemLongClickListener(onClickListenerLong);
 
-    final TextView textViewSearchSubtiltle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
-    textViewSearchSubtiltle.setVisibility(View.VISIBLE);
+    final TextView textViewSearchSubtitle = (TextView) view.findViewById(R.id.TextViewSearchFilterSubtitle);
+    textViewSearchSubtitle.setVisibility(View.VISIBLE);
 
     ListenerExecute listenerExecute = new ListenerExecute() {
       @Override
@@ -157,11 +155,11 @@ public class FragmentCamerasGroupsForCountry extends StatedFragment implements S
 
         // Counts groups, not cameras. For example, 5 matching groups give
         // ConstText.NAĐENO_REZULTATA followed by "5".
-        int camerasCount = listAdapterGroupsOfCamerasForSection.getGroupsCount();
+        int groupsCount = listAdapterGroupsOfCamerasForSection.getGroupsCount();
 
-        String subtitle = ConstText.NAĐENO_REZULTATA + camerasCount;
+        String subtitle = ConstText.NAĐENO_REZULTATA + groupsCount;
 
-        textViewSearchSubtiltle.setText(subtitle);
+        textViewSearchSubtitle.setText(subtitle);
       }
     };
 

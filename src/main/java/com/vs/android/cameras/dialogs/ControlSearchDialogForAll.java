@@ -119,11 +119,10 @@ public class ControlSearchDialogForAll {
 		// With a null source list only the stored query changes, and the adapter keeps whatever
 		// rows it had.
 		if (listGroupsOfCameras != null) {
-			List<CameraDescrNameAndGroup> listFilterValue = listGroupsOfCameras;
 			try {
 				// A query that the isEmptyOrNull check accepts shows the whole source list.
 				if (ConstMethods.isEmptyOrNull(searchString)) {
-					listAdapterCameras.setListEntity(listFilterValue);
+					listAdapterCameras.setListEntity(listGroupsOfCameras);
 					selectFirstItem(gridView);
 					listAdapterCameras.notifyDataSetChanged();
 				} else {
@@ -131,9 +130,9 @@ public class ControlSearchDialogForAll {
                     // Tokens are runs of word characters, and spaces or punctuation separate them.
                     // For example, "  Main St. 5 " becomes the tokens main, st and 5. A query made
                     // only of punctuation yields no tokens, and then every entry matches.
-                    String s2 = searchString.trim().toLowerCase(locale);
+                    String searchStringLowerCase = searchString.trim().toLowerCase(locale);
 					Pattern pattern = Pattern.compile("\\w+");
-					Matcher matcher = pattern.matcher(s2);
+					Matcher matcher = pattern.matcher(searchStringLowerCase);
 					List<String> listSearchStringParts = ControlObjects
 					.createListGeneric();
 					while (matcher.find()) {

@@ -15,7 +15,6 @@ import android.widget.AbsListView;
 import android.widget.AbsListView.OnScrollListener;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.image.ControlSmartImageView;
@@ -45,10 +44,10 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements ListAdapt
   /**
    * This list is stored as given, with no conversion, unlike the lists passed to setListEntity.
    */
-  public ListAdapterGroupsOfCameras(Activity activity, List<ItemCameraForList> listCameras,
+  public ListAdapterGroupsOfCameras(Activity activity, List<ItemCameraForList> listGroups,
       CamerasLiveImageView liveImageView, GridView gridView) {
     this.activity = activity;
-    this.listGroups = listCameras;
+    this.listGroups = listGroups;
     this.liveImageView = liveImageView;
     try {
       initScrollListener(gridView);
@@ -127,8 +126,7 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements ListAdapt
     View vi = convertView;
     ViewHolder viewHolder;
     if (convertView == null) {
-      LinearLayout layout = (LinearLayout)activity.getLayoutInflater().inflate(R.layout.cam_layout_camera_item, null);
-      vi = layout;
+      vi = activity.getLayoutInflater().inflate(R.layout.cam_layout_camera_item, null);
       viewHolder = new ViewHolder();
       viewHolder.text=(TextView) vi.findViewById(R.id.TextViewIdCameraItemTitle);
       viewHolder.imageView = (SmartImageView)vi.findViewById(R.id.ImageViewCameraImageId);
@@ -145,15 +143,15 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements ListAdapt
     // row's handler.
     ControlAds.nullClickListeners(text, imageView);
     
-    ItemCameraForList ui = listGroups.get(position);
+    ItemCameraForList itemCamera = listGroups.get(position);
 
-    if (ui.isCamera()) {
+    if (itemCamera.isCamera()) {
       
-      String cityOrCameraName = ui.getGroupName();
+      String cityOrCameraName = itemCamera.getGroupName();
       // The group's preview comes from its first camera: that camera's name is resolved to a
       // CameraDescr, and the URL is taken from it.
-      String latestLoadedCamera = liveImageView.getFirstCamera(cityOrCameraName);
-      CameraDescr camera = liveImageView.getCameraForName(latestLoadedCamera);
+      String firstCameraName = liveImageView.getFirstCamera(cityOrCameraName);
+      CameraDescr camera = liveImageView.getCameraForName(firstCameraName);
       String url = ControlGetCountryCode.getUrlAndChange(camera);
 
       int noOfCams = liveImageView.getNoOfCamerasforGroup(cityOrCameraName);
@@ -173,13 +171,13 @@ public class ListAdapterGroupsOfCameras extends BaseAdapter implements ListAdapt
           ControlLoadPreviewImage.loadImage(camera, imageView, url, busy);
         }
       }
-    } else  if (ui.isOblaZaAd()) {
+    } else  if (itemCamera.isOblaZaAd()) {
       // Ad rows are set up by the shared helper using this cell's image and text views.
-      ControlListWithAds.initOblaZaAd(imageView, text, ui, activity);
+      ControlListWithAds.initOblaZaAd(imageView, text, itemCamera, activity);
     } else {
       // A plain row shows the default image and its group name as the title.
       ControlListWithAds.initImage(imageView, activity);
-      String title = ui.getGroupName();
+      String title = itemCamera.getGroupName();
       if (text != null) {
         text.setText(title);
       }
