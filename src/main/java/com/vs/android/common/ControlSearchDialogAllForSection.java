@@ -135,12 +135,12 @@ public class ControlSearchDialogAllForSection {
 				final Locale locale = Locale.getDefault();
 				// Only the query is lower-cased; getSearchString is compared unchanged, so it must
 				// already be in the same case to match.
-				final String textSearchLoverCase = textSearch.trim().toLowerCase(locale);
+				final String textSearchLowerCase = textSearch.trim().toLowerCase(locale);
 
 				// Java's \w is ASCII-only here: "Red-Square 2" gives "red", "square", "2", and
 				// "café" gives only "caf".
 				final Pattern pattern = Pattern.compile("\\w+");
-				final Matcher matcher = pattern.matcher(textSearchLoverCase);
+				final Matcher matcher = pattern.matcher(textSearchLowerCase);
 
 				final List<String> listSearchStringParts = ControlObjects.createListGeneric();
 				while (matcher.find()) {

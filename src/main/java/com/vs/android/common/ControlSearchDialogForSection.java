@@ -168,12 +168,12 @@ public class ControlSearchDialogForSection {
 
 			} else {
 				final Locale locale = Locale.getDefault();
-				final String textSearchLoverCase = textSearch.trim().toLowerCase(locale);
+				final String textSearchLowerCase = textSearch.trim().toLowerCase(locale);
 
 				final List<String> listFilterValueNew = ControlObjects.createListGeneric();
 
 				for (final String group : listGroupsOfCameras) {
-					if (contains(textSearchLoverCase, group)) {
+					if (contains(textSearchLowerCase, group)) {
 						listFilterValueNew.add(group);
 					}
 				}
@@ -196,18 +196,18 @@ public class ControlSearchDialogForSection {
 	 * Both sides are lower-cased with the default locale, so matching ignores case. A null group
 	 * never matches.
 	 */
-	private boolean contains(String textSearchLoverCase, String group) {
+	private boolean contains(String textSearchLowerCase, String group) {
 
 		boolean value = false;
 
 		if (group == null) {
 			;
-		} else if (textSearchLoverCase == null) {
+		} else if (textSearchLowerCase == null) {
 			return true;
 		} else {
 			final Locale locale = Locale.getDefault();
-			final String groupLoverCase = group.toLowerCase(locale);
-			value = groupLoverCase.contains(textSearchLoverCase);
+			final String groupLowerCase = group.toLowerCase(locale);
+			value = groupLowerCase.contains(textSearchLowerCase);
 
 		}
 
