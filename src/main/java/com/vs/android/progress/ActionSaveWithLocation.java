@@ -44,10 +44,10 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
 
             final Activity act = activityDocument.getOblaZaActivity();
             // False means no location will be awaited, so the document is saved at once.
-            boolean isLOcationCancelRetRealLoc = myLocation.getLocation(act, locationResult);
+            boolean locationAwaited = myLocation.getLocation(act, locationResult);
 
             // lokacija se nece cekati, snimi odmah bez koordinata
-            if(!isLOcationCancelRetRealLoc) {
+            if(!locationAwaited) {
                 // Empty strings here, while ActionSave passes null for the coordinates.
                 saveOnUiThread( "", "");
             }
@@ -72,8 +72,7 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
     }
 
     private DocumentLocation.LocationResult createLocation() {
-        DocumentLocation.LocationResult locationResult;
-        locationResult = new DocumentLocation.LocationResult() {
+        return new DocumentLocation.LocationResult() {
             @Override
             public void gotLocation(Location location) {
                 String lat = "";
@@ -89,7 +88,6 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
                 saveOnUiThread(lat, lon);
             }
         };
-        return locationResult;
     }
 
     @Override
