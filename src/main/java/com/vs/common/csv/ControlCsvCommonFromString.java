@@ -13,8 +13,7 @@ public class ControlCsvCommonFromString {
 	 */
 	static String[] splitList(String data, boolean pdaVersion) {
 		boolean splitByToken = ControlConfigApps.isSplitByToken();
-	    String[] list = ControlCsvCoreFromString.splitList(data, splitByToken, pdaVersion);
-	    return list;
+	    return ControlCsvCoreFromString.splitList(data, splitByToken, pdaVersion);
 	}
 	
 }

@@ -67,7 +67,7 @@ public class ControlCsvCommonNew {
 	 * Sorts the item list in place by ascending item id.
 	 */
 	public static void sort(PdaDocument pdaDocument) {
-		List<PdaDocumentitem> pdaDocumentitemList = (List<PdaDocumentitem>) pdaDocument.getPdaDocumentitemList();
+		List<PdaDocumentitem> pdaDocumentitemList = pdaDocument.getPdaDocumentitemList();
 		Comparator<PdaDocumentitem> c = new  Comparator<PdaDocumentitem>() {
 			@Override
 			public int compare(PdaDocumentitem o1, PdaDocumentitem o2) {

@@ -286,7 +286,7 @@ public class ControlCsvCommonToString {
 		buffer.append("\n");
 
 		if (pdaDocument != null) {
-			List<PdaDocumentitem> pdaDocumentitemList = (List<PdaDocumentitem>) pdaDocument.getPdaDocumentitemList();
+			List<PdaDocumentitem> pdaDocumentitemList = pdaDocument.getPdaDocumentitemList();
 			if (pdaDocumentitemList != null) {	
 				for (PdaDocumentitem pdaDocumentitem : pdaDocumentitemList) {
 					if (filterDocumentItem == null) {

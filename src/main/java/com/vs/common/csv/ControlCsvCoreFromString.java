@@ -77,16 +77,14 @@ public class ControlCsvCoreFromString {
 	static String[] splitListByToken(String data) {
 		StringTokenizer stk = new StringTokenizer(data, ControlCsvCommon.SEPARATOR_CHAR);
 		stk.setReturnEmptyTokens(true);
-		String[] lista = stk.toArray();
-		return lista;
+		return stk.toArray();
 	}
 
 	
 	static String[] splitListBySeparator(String data) {
 		// Split drops trailing empty strings, so rows ending in empty columns give a shorter
 		// array.
-		String[] lista = patternSeparator.split(data);
-		return lista;
+		return patternSeparator.split(data);
 	} 
 	
 	
