@@ -117,13 +117,11 @@ public class ControlSearchDialogAllForSection {
 		}
 
 		// An empty search shows this same list instance, not a copy.
-		final List<CameraDescrNameAndGroup> listFilterValue = listGroupsOfCameras;
-
 		try {
 			// Whitespace-only text comes here too: trim leaves "", no parts are found, and every
 			// non-null item matches.
 			if (ConstMethods.isEmptyOrNull(textSearch)) {
-				listAdapterCameras.setListEntity(listFilterValue);
+				listAdapterCameras.setListEntity(listGroupsOfCameras);
 				selectFirstItem(gridView);
 				listAdapterCameras.notifyDataSetChanged();
 

@@ -155,11 +155,9 @@ public class ControlSearchDialogForSection {
 		}
 
 		// An empty query shows this same list instance, not a copy.
-		final List<String> listFilterValue = listGroupsOfCameras;
-
 		try {
 			if (ConstMethods.isEmptyOrNull(textSearch)) {
-				listAdapterCameras.setListEntity(listFilterValue);
+				listAdapterCameras.setListEntity(listGroupsOfCameras);
 				listAdapterCameras.notifyDataSetChanged();
 
 				if (listenerExecute != null) {

@@ -256,10 +256,10 @@ public enum EnumAndroidCountryApps {
 	 * Filled once, when the class is initialised. getGameCategories hands out this same ArrayList
 	 * instance, so a change made by one caller is seen by every later caller.
 	 */
-	static final List<String> createGameCategories = createGameCategories();
+	static final List<String> listGameCategories = createGameCategories();
 	
 	public static List<String> getGameCategories(){
-		return createGameCategories;
+		return listGameCategories;
 	}
 	
 	private static List<String> createGameCategories(){
