@@ -1,5 +1,5 @@
 /*
- * Catalogue job: the document-type lookups of the listing enums find each constant by the
+ * The document-type lookups of the listing enums find each constant by the
  * id of its group, filter, app or video type, and nothing for an unknown id.
  */
 package com.vs.android.enums;

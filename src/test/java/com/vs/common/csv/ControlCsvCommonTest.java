@@ -1,5 +1,5 @@
 /*
- * csv job: a document with its items written to text rows and read back by both loaders,
+ * A document with its items written to text rows and read back by both loaders,
  * and the rules the round trip rests on (empty type fields, code, item order).
  */
 package com.vs.common.csv;
