@@ -94,23 +94,23 @@ public class ControlCsvCoreFromString {
 	 * long separator is used instead.
 	 */
 	static String[] splitList(String data, boolean splitByToken, boolean pdaVersion) {
-		String[] ss = null;
+		String[] fields = null;
 
 		try {
 			if (!pdaVersion) {
-				ss = splitListBySeparator(data);
+				fields = splitListBySeparator(data);
 			} else {
 				if (splitByToken) {
-					ss =  splitListByToken(data);
+					fields =  splitListByToken(data);
 				} else {
-					ss = splitListBySeparator(data);
+					fields = splitListBySeparator(data);
 				}
 			}
 		} catch (Exception e) {
-			ss = splitListBySeparator(data);
+			fields = splitListBySeparator(data);
 		}
 		
-		return ss;
+		return fields;
 	}
 	
 	
