@@ -75,10 +75,10 @@ public class CamerasLiveImageView extends LiveImageView {
 	/**
 	 * The flag is stored before initData() so that the HTML filter applies to the first load.
 	 */
-	public CamerasLiveImageView(OblaZaActivity activ, boolean flag) {
-		super(activ);
+	public CamerasLiveImageView(OblaZaActivity activity, boolean forWidget) {
+		super(activity);
 
-		forWidget = flag;
+		this.forWidget = forWidget;
 
 		initData();
 	}
@@ -87,21 +87,21 @@ public class CamerasLiveImageView extends LiveImageView {
 
 	}
 	
-	private static String E = "";
+	private static String EMPTY = "";
 
 	/**
 	 * Appends into listAllCameras, which initCameras() must have created first; a null source list
 	 * adds nothing. In widget mode, cameras whose isHtml() is true are skipped.
 	 */
-	private void addCamerasFromList(List<CameraDescr> listCamerasR) {
-		if (listCamerasR != null) {
-			for (CameraDescr t : listCamerasR) {
+	private void addCamerasFromList(List<CameraDescr> listCameras) {
+		if (listCameras != null) {
+			for (CameraDescr camera : listCameras) {
 				if (! forWidget) {
-					listAllCameras.add(t);
+					listAllCameras.add(camera);
 				}
 				else {
-					if (! t.isHtml()) {
-						listAllCameras.add(t);
+					if (! camera.isHtml()) {
+						listAllCameras.add(camera);
 					}
 				}
 			}
@@ -117,10 +117,10 @@ public class CamerasLiveImageView extends LiveImageView {
 
 		CameraDescr ret = null;
 
-		for (CameraDescr r : listAllCameras) {
-			long cameraId = r.getCameraId();
+		for (CameraDescr camera : listAllCameras) {
+			long cameraId = camera.getCameraId();
 			if (id == cameraId) {
-				ret = r;
+				ret = camera;
 				break;
 			}
 		}
@@ -132,8 +132,7 @@ public class CamerasLiveImageView extends LiveImageView {
 	 * Returns null for a name that no loaded camera has.
 	 */
 	public CameraDescr getCameraForName(String name) {
-		CameraDescr ret = mapCamerasForName.get(name);
-		return ret;
+		return mapCamerasForName.get(name);
 	}
 
 	/**
@@ -155,8 +154,8 @@ public class CamerasLiveImageView extends LiveImageView {
 			List<PdaDocument> listDocument = ControlObjectsVs.createListGeneric();
 			response = CommandDbDocumentList.getListDocumentFromService(
 					context, ControlCamerasConfigurationFile.getServiceCamerasName(),
-					listDocument, E, E, E, E, E, E, E, E, 
-					E, E, ControlConfigCsvData.PDA_VERSION);
+					listDocument, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY, 
+					EMPTY, EMPTY, ControlConfigCsvData.PDA_VERSION);
 
 			if (response.isCompleted()) {
 				int size = listDocument.size();
@@ -415,8 +414,8 @@ public class CamerasLiveImageView extends LiveImageView {
 	 */
 	public void init() {
 		List<CameraDescr> listCameras = values();
-		CameraDescr t = listCameras.get(0);
-		init(t);
+		CameraDescr firstCamera = listCameras.get(0);
+		init(firstCamera);
 	}
 
 	/**
@@ -453,10 +452,10 @@ public class CamerasLiveImageView extends LiveImageView {
 		}
 
 
-		for (CameraDescr t : listCameras) {
-			String city = t.getCity();
-			String camera = t.getName();
-			mapCamerasForName.put(camera, t);
+		for (CameraDescr camera : listCameras) {
+			String city = camera.getCity();
+			String cameraName = camera.getName();
+			mapCamerasForName.put(cameraName, camera);
 
 			if (! listCities.contains(city)) {
 				listCities.add(city);
@@ -464,13 +463,13 @@ public class CamerasLiveImageView extends LiveImageView {
 
 			List<String> listCamerasForCity = ControlObjects.createOrGetList(mapCamerasForCity,
 					city);
-			listCamerasForCity.add(camera);
+			listCamerasForCity.add(cameraName);
 
 			if (haveGroupAll) {
 				String labelGroupAll = getGroupAllLabel(); 
 				List<String> listCamerasForAll = ControlObjects.createOrGetList(mapCamerasForCity,
 						labelGroupAll);
-				listCamerasForAll.add(camera);
+				listCamerasForAll.add(cameraName);
 			}
 		}
 	}
@@ -481,8 +480,7 @@ public class CamerasLiveImageView extends LiveImageView {
 	}
 
 	public static String getGroupAllLabel() {
-		String ret = "Sve";
-		return ret;
+		return "Sve";
 	}
 
 	public boolean isForWidget() {
@@ -646,15 +644,15 @@ public class CamerasLiveImageView extends LiveImageView {
 	 */
 	private ComplexCameraView complexCameraView;
 	
-	public CamerasLiveImageView(OblaZaActivity activ, 
-			ComplexCameraView imageView) {
-		super(activ);
+	public CamerasLiveImageView(OblaZaActivity activity, 
+			ComplexCameraView complexCameraView) {
+		super(activity);
 
 		initData();
 
 		// initData() runs before the views are taken, so the catalogue is ready before anything is
 		// displayed.
-		complexCameraView = imageView;
+		this.complexCameraView = complexCameraView;
 
 		this.imageView = complexCameraView.getImageView();
 		cameraDetailsListener = complexCameraView.getCameraDetailsListener();
