@@ -25,9 +25,9 @@ public class ActionLive implements Action {
 	WeakReference<OblaZaActivity> oblazaActivityReference;
 	WeakReference<LiveImageView> liveImageViewReference;
 	
-	public ActionLive(OblaZaActivity oblazaActivityParam, LiveImageView liveImageView) {
+	public ActionLive(OblaZaActivity oblazaActivity, LiveImageView liveImageView) {
 		
-		oblazaActivityReference = new WeakReference<OblaZaActivity>(oblazaActivityParam);
+		oblazaActivityReference = new WeakReference<OblaZaActivity>(oblazaActivity);
 		liveImageViewReference = new WeakReference<LiveImageView>(liveImageView);
 	}
 	

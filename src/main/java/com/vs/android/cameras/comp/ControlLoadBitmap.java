@@ -39,9 +39,7 @@ public class ControlLoadBitmap {
 	 * Clears the error first. Only connect, timeout and socket failures pause the view and set a
 	 * message. Other failures are only logged, leaving the error empty.
 	 */
-	public static void loadData(LiveImageView liveImagePre, Context context) {
-
-		final LiveImageView liveImage = liveImagePre;
+	public static void loadData(LiveImageView liveImage, Context context) {
 
 		liveImage.setError("");
 
@@ -131,9 +129,7 @@ public class ControlLoadBitmap {
 		
 	}
 
-	public static void loadBitmapForWidget(LiveImageView liveImageView, Context context) {
-
-		final LiveImageView liveImage = liveImageView;
+	public static void loadBitmapForWidget(LiveImageView liveImage, Context context) {
 
 		liveImage.setError("");
 
