@@ -110,45 +110,44 @@ public class ControlGetDateMessage {
 	public static IdAndColor getDateImportance(int lastdate) {
 
 		int fontColor;
-		String imageRes;
+		String label;
 
 		if (lastdate < 0) { 
 
-			imageRes = " ? ";
+			label = " ? ";
 			fontColor = Color.parseColor("#666666");
 
 		}else if (lastdate == 0) {
-			imageRes = " 1 ";
+			label = " 1 ";
 			fontColor = Color.RED;
 
 		}else if (lastdate == 1) {
-			imageRes = " 2 ";
+			label = " 2 ";
 			fontColor = Color.RED;
 
 		} else if (lastdate == 2) {
-			imageRes = " 3 ";
+			label = " 3 ";
 			fontColor = Color.parseColor("#660000");
 
 		} else
 		if (lastdate == 3) {
-			imageRes = " 4 ";
+			label = " 4 ";
 			fontColor = Color.parseColor("#EEAD0E");
 
 		} else if (lastdate == 4) {
-			imageRes = " 5 ";
+			label = " 5 ";
 			fontColor = Color.parseColor("#526F35");
 
 		} else if (lastdate == 5) {
-			imageRes = " 5 ";
+			label = " 5 ";
 			fontColor = Color.parseColor("#526F35");
 
 		} else {
-			imageRes = " 1 ";
+			label = " 1 ";
 			fontColor = Color.parseColor("#526F35");
 		}
 
-		IdAndColor idAndColor = new IdAndColor(fontColor, imageRes);
-		return idAndColor;
+		return new IdAndColor(fontColor, label);
 	}
 
 }
