@@ -50,11 +50,11 @@ public class ComplexCameraView {
 	}
 
 	/**
-	 * Sets display mode 4 on the MJPEG view and hides it. CamerasLiveImageView calls this before
+	 * Sets the best-fit display mode on the MJPEG view and hides it. CamerasLiveImageView calls this before
 	 * it shows an MJPEG stream and sets the stream source.
 	 */
 	public void initMjpegView() {
-		mjpegView.setDisplayMode(4);
+		mjpegView.setDisplayMode(MjpegView.SIZE_BEST_FIT);
 		mjpegView.setVisibility(View.GONE);
 	}
 }

@@ -21,7 +21,7 @@ public class MjpegView extends SurfaceView implements SurfaceHolder.Callback {
 	 * The frame as large as fits, keeping its proportions, centred; in any other mode the frame
 	 * is drawn at its own size, centred.
 	 */
-	private static final int SIZE_BEST_FIT = 4;
+	public static final int SIZE_BEST_FIT = 4;
 
 	private int displayMode = SIZE_BEST_FIT;
 	private MjpegInputStream source;
