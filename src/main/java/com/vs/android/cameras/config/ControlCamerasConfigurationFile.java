@@ -20,8 +20,7 @@ public class ControlCamerasConfigurationFile {
                 return cameras;
             }
         }
-        cameras = null;
-        return cameras;
+        return null;
     }
 
     public static String getServiceCamerasName() {

@@ -54,8 +54,7 @@ public abstract class AbstractIdsFor {
 	 */
 	public boolean isInvalid(long id) {
 		String data = "" + id;
-		boolean containsKey = mapData.contains(data);
-		return containsKey;
+		return mapData.contains(data);
 	}
 
 }

@@ -25,12 +25,10 @@ public class CommandGetCameraImageToCheck {
 	}
 
 	public boolean isRefererNeeded() {
-		boolean result = commandCreateRefererAndCookie.isRefererNeeded(src);
-		return result;
+		return commandCreateRefererAndCookie.isRefererNeeded(src);
 	}
 	public boolean isChangeSrcNeeded() {
-		boolean result = commandCreateRefererAndCookie.isChangeSrcNeeded(src);
-		return result;
+		return commandCreateRefererAndCookie.isChangeSrcNeeded(src);
 	}
 	
 	public void createImageSource() {

@@ -52,8 +52,7 @@ public class ControlIdsToTimelapse {
 		}
 
 		String cameraId = "" + cameraDescr.getCameraId();
-		boolean timeLapseFile = mapTimelapse.containsKey(cameraId);
-		return timeLapseFile;
+		return mapTimelapse.containsKey(cameraId);
 	}
 
 }

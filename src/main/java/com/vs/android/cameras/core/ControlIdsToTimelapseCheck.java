@@ -68,8 +68,7 @@ public class ControlIdsToTimelapseCheck {
 	public static boolean isTimeLapse(CameraDescr cameraDescr, Map<String, String> map) {
 
 		String cameraId = "" + cameraDescr.getCameraId();
-		boolean timeLapseFile = map.containsKey(cameraId);
-		return timeLapseFile;
+		return map.containsKey(cameraId);
 	}
 
 }

@@ -63,8 +63,7 @@ public class IdsToBlock {
 
 	public boolean isInvalid(long id) {
 		String s = "" + id;
-		boolean res = mapData.contains(s);
-		return res;
+		return mapData.contains(s);
 	}
 
 	/**
