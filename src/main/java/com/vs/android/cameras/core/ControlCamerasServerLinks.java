@@ -8,8 +8,7 @@ public class ControlCamerasServerLinks {
 	static boolean local = false;
 
 	public static String getUrlFlash(String urlFlash) {
-		String initial = urlFlash;
-		String urlFlashChanged = initial;
+		String urlFlashChanged = urlFlash;
 		try {
 			urlFlashChanged = URLEncoder.encode(urlFlashChanged, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
@@ -30,8 +29,7 @@ public class ControlCamerasServerLinks {
 	 * Same as getUrlFlash, except for the video path.
 	 */
 	public static String getUrlVideo(String urlFlash) {
-		String initial = urlFlash;
-		String urlFlashChanged = initial;
+		String urlFlashChanged = urlFlash;
 		try {
 			urlFlashChanged = URLEncoder.encode(urlFlashChanged, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
@@ -51,8 +49,7 @@ public class ControlCamerasServerLinks {
 	 * Same as getUrlFlash, except for the videopath path.
 	 */
 	public static String getUrlVideopath(String urlFlash) {
-		String initial = urlFlash;
-		String urlFlashChanged = initial;
+		String urlFlashChanged = urlFlash;
 		try {
 			urlFlashChanged = URLEncoder.encode(urlFlashChanged, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
@@ -72,8 +69,7 @@ public class ControlCamerasServerLinks {
 	 * Same as getUrlFlash, except for the screenimage path.
 	 */
 	public static String getUrlPageImage(String urlFlash) {
-		String initial = urlFlash;
-		String urlFlashChanged = initial;
+		String urlFlashChanged = urlFlash;
 		try {
 			urlFlashChanged = URLEncoder.encode(urlFlashChanged, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
