@@ -47,8 +47,8 @@ public class ControlCamerasAllDataCore {
         return listChangeUri;
     }
 
-    private static void setListChangeUri(List<ChangeUri> listChangeUriParam) {
-        ControlCamerasAllDataCore.listChangeUri = listChangeUriParam;
+    private static void setListChangeUri(List<ChangeUri> listChangeUri) {
+        ControlCamerasAllDataCore.listChangeUri = listChangeUri;
     }
 
     /**

@@ -19,9 +19,9 @@ public class ControlCamerasSort {
 	 * The result depends on the static sortByNameToo flag. Without it, cameras in the same city
 	 * keep their existing order.
 	 */
-	public static void sortList(List<CameraDescr> listCamerasParam) {
+	public static void sortList(List<CameraDescr> listCameras) {
 		Comparator<? super CameraDescr> comparator = createComparator();
-		Collections.sort(listCamerasParam, comparator);
+		Collections.sort(listCameras, comparator);
 	}
 
 	private static Comparator<CameraDescr> createComparator() {
