@@ -370,8 +370,8 @@ public class CameraDescr {
 		int result = 0;
 		if (sortByNameToo) {
 			String otherCity = another.getCity();
-			boolean x = city.equals(otherCity);
-			if (x) {
+			boolean sameCity = city.equals(otherCity);
+			if (sameCity) {
 				result = name.compareToIgnoreCase(another.getName());
 			} else {
 				result = city.compareToIgnoreCase(otherCity);
@@ -391,8 +391,8 @@ public class CameraDescr {
 	public int compareToAll(CameraDescr another) {
 		int result = 0;
 		String otherCity = another.getCity();
-		boolean x = city.equals(otherCity);
-		if (x) {
+		boolean sameCity = city.equals(otherCity);
+		if (sameCity) {
 			result = name.compareToIgnoreCase(another.getName());
 		} else {
 			result = city.compareToIgnoreCase(otherCity);
