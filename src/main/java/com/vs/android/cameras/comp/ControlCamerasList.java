@@ -66,9 +66,9 @@ public class ControlCamerasList {
 		mapCamerasForName = ControlObjectsVs.createMapGeneric();	
 		mapListCitiesForCountry = ControlObjectsVs.createMapGeneric();
 
-		for (CameraDescr enumCamera : values) {
-			String city = enumCamera.getCity();
-			String country = enumCamera.getCountry();
+		for (CameraDescr camera : values) {
+			String city = camera.getCity();
+			String country = camera.getCountry();
 			
 			// In worldwide mode the city is renamed to "country - city", e.g. "X" and "Y" become
 			// "X - Y". This changes the CameraDescr itself. The startsWith check stops a second
@@ -77,15 +77,15 @@ public class ControlCamerasList {
 			if (worldwide){
 				boolean contains = city.startsWith(country + " - ");
 				if (contains == false){
-					enumCamera.setCity(country + " - " + city);
-					city = enumCamera.getCity();
+					camera.setCity(country + " - " + city);
+					city = camera.getCity();
 				}
 			}
 
-			String name = enumCamera.getName();
+			String name = camera.getName();
 			// On a duplicate name the later camera wins here, but both names are still added to
 			// the city and country lists.
-			mapCamerasForName.put(name, enumCamera);	
+			mapCamerasForName.put(name, camera);	
 			// List lookups are linear, which keeps first-seen order at quadratic cost.
 			if (listCities.contains(city) == false) {
 				listCities.add(city);
@@ -250,8 +250,7 @@ public class ControlCamerasList {
 		if (listCameras.size() == 0){
 			return "";
 		}
-		String string = listCameras.get(0);
-		return string;
+		return listCameras.get(0);
 	}
 	
 	public String getFirstCameraForGroup(String city) {
@@ -259,21 +258,18 @@ public class ControlCamerasList {
 		if (listCameras.size() == 0){
 			return "";
 		}
-		String string = listCameras.get(0);
-		return string;
+		return listCameras.get(0);
 	}
 	
 	/**
 	 * Returns the list held by the index, not a copy. An unknown group gets a new empty list.
 	 */
 	public List<String> getListCamerasForDialogForGroup(String cityCurrent){
-		List<String> listCameras = getListCamerasForCity(cityCurrent);
-		return listCameras;		
+		return getListCamerasForCity(cityCurrent);
 	}
 
 	public List<String> getListCamerasForDialogForCountry(String countryCurrent){
-		List<String> listCameras = getListCamerasForCountry(countryCurrent);
-		return listCameras;		
+		return getListCamerasForCountry(countryCurrent);
 	}
 
 	/**
@@ -337,8 +333,8 @@ public class ControlCamerasList {
 		List<String> listCamerasTimelapse = ControlObjectsVs.createListGeneric();
 
 		if (listCameras != null){
-			for (String cameraId : listCameras) {
-				CameraDescr cameraDescr = getCameraForName(cameraId);
+			for (String cameraName : listCameras) {
+				CameraDescr cameraDescr = getCameraForName(cameraName);
 				if (cameraDescr != null){
 					if (cameraDescr.isTimelapse()){
 						listCamerasTimelapse.add(cameraDescr.getName());
@@ -364,8 +360,8 @@ public class ControlCamerasList {
 		List<String> listCameras = mapCamerasForCountry.get(countryCurrent);
 		List<String> listCamerasTimelapse = ControlObjectsVs.createListGeneric();
 		if (listCameras != null){
-			for (String cameraId : listCameras) {
-				CameraDescr cameraDescr = getCameraForName(cameraId);
+			for (String cameraName : listCameras) {
+				CameraDescr cameraDescr = getCameraForName(cameraName);
 				if (cameraDescr != null){
 					if (cameraDescr.isTimelapse()){
 						listCamerasTimelapse.add(cameraDescr.getName());
@@ -438,16 +434,16 @@ public class ControlCamerasList {
 		// initAll runs with the stored context before the camera list is read.
 		ControlCamerasAllData.initAll(context);
 
-		List<CameraDescr> listCamerasF = ControlCameras.getListCameras();		
-		addCamerasFromList(listCamerasF);
+		List<CameraDescr> listCameras = ControlCameras.getListCameras();		
+		addCamerasFromList(listCameras);
 		
 	}
 
 	// HTML cameras are skipped
-	private void addCamerasFromList(List<CameraDescr> listCamerasR) {
+	private void addCamerasFromList(List<CameraDescr> listCameras) {
 		// A null list adds nothing.
-		if (listCamerasR != null){
-			for (CameraDescr cameraDescr : listCamerasR){
+		if (listCameras != null){
+			for (CameraDescr cameraDescr : listCameras){
 				if (cameraDescr.isHtml() == false){
 					listAllCameras.add(cameraDescr);
 				}
