@@ -518,16 +518,14 @@ add(list, 719000139L, "Florida, The Villages", "United States", "", 0.2, "The Vi
 	 * eleven-argument constructor, so onlyFromCountry is never set through this path.
 	 */
 	public static void add(List<CameraDescr> list, long id, String city, String country, String descr, Double interval, String name,String source,String type,String urlPart1,String urlPart2,String webUrl) {
-		final CameraDescr descrs = new CameraDescr(id, city, country, descr, interval, name, source, type, urlPart1, urlPart2, webUrl);
-		list.add(descrs);
+		list.add(new CameraDescr(id, city, country, descr, interval, name, source, type, urlPart1, urlPart2, webUrl));
 	}
 	
 	// stream, lat and lon are accepted but not passed on
 	public static void add(List<CameraDescr> list, long id, String city, String country, String descr, Double interval, String name,String source,String type,String urlPart1,String urlPart2,String webUrl,String stream, String lat,String lon) {
 		// Builds exactly what the twelve-parameter overload builds, so the three extra values make
 		// no difference to the entry.
-		final CameraDescr descrs = new CameraDescr(id, city, country, descr, interval, name, source, type, urlPart1, urlPart2, webUrl);
-		list.add(descrs);
+		list.add(new CameraDescr(id, city, country, descr, interval, name, source, type, urlPart1, urlPart2, webUrl));
 	}
 
 	/**
@@ -539,11 +537,10 @@ add(list, 719000139L, "Florida, The Villages", "United States", "", 0.2, "The Vi
 		// Every parameter after interval is a String, so swapping two of them still compiles. Keep
 		// the order identical to the constructor's. For example, passing urlPart2 "552--13" in the
 		// name slot would build an entry without any error.
-		final CameraDescr descrs = new CameraDescr(id, city, country, descr, interval, name, source, type, urlPart1, urlPart2, webUrl, onlyFromCountry);
 		// List.add appends to the end. A null list throws NullPointerException here after the
 		// CameraDescr has already been built, and an unmodifiable list throws
 		// UnsupportedOperationException.
-		list.add(descrs);
+		list.add(new CameraDescr(id, city, country, descr, interval, name, source, type, urlPart1, urlPart2, webUrl, onlyFromCountry));
 	}
 
 }
