@@ -289,9 +289,9 @@ public class ControlGroupCamerasCore {
 
 		// The blocked checks come first, so a blocked id stays out of ONLY_GOOD even when valid is
 		// true.
-		if (isinvalid(id) && ControlGroupCameras.enumShowType.equals(EnumShowType.ONLY_GOOD)) {
+		if (isInvalid(id) && ControlGroupCameras.enumShowType.equals(EnumShowType.ONLY_GOOD)) {
 			addok = false;
-		} else if (isinvalid(id) && ControlGroupCameras.enumShowType.equals(EnumShowType.ONLY_PROBLEMATIC)) {
+		} else if (isInvalid(id) && ControlGroupCameras.enumShowType.equals(EnumShowType.ONLY_PROBLEMATIC)) {
 			addok = true;
 		} else if (valid && ControlGroupCameras.enumShowType.equals(EnumShowType.ONLY_GOOD)) {
 			addok = true;
@@ -312,7 +312,7 @@ public class ControlGroupCamerasCore {
 	/**
 	 * Matches the decimal text of the id, so 2007 matches only an entry reading exactly "2007".
 	 */
-	static boolean isinvalid(long id) {
+	static boolean isInvalid(long id) {
 		return IDS_TO_BLOCK.isInvalid(id);
 	}
 
