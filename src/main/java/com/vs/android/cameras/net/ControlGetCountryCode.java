@@ -132,7 +132,6 @@ public class ControlGetCountryCode {
 	public static String getCameraSnapshotUrl(CameraDescr camera) {
 		String camId = String.valueOf(camera.getCameraId());
 		// The URL depends only on the camera id, e.g. id 42 gives a path ending in "/42.jpg".
-		String snapshotUrl = "http://snapshots.example/webcams/" + camId + ".jpg";
-		return snapshotUrl;
+		return "http://snapshots.example/webcams/" + camId + ".jpg";
 	}
 }

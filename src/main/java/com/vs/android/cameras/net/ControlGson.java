@@ -20,9 +20,7 @@ public class ControlGson {
 			try {
 				Reader reader = new BufferedReader(new InputStreamReader(inputStream));
 
-				T value = gson.fromJson(reader, classOfT);
-
-				return value;
+				return gson.fromJson(reader, classOfT);
 			} catch (Exception e) {
 
 			}
@@ -36,9 +34,7 @@ public class ControlGson {
 				// InputStreamReader without a charset decodes with the platform default.
 				Reader reader = new BufferedReader(new InputStreamReader(inputStream));
 
-				JsonElement element = new JsonParser().parse(reader);
-
-				return element;
+				return new JsonParser().parse(reader);
 			} catch (Exception e) {
 
 			}
@@ -53,7 +49,6 @@ public class ControlGson {
 	 */
 	public static Gson createGson() {
 		GsonBuilder gsonBuilder = new GsonBuilder();
-		Gson gson = gsonBuilder.create();
-		return gson;
+		return gsonBuilder.create();
 	}
 }
