@@ -94,11 +94,11 @@ public class ControlCamerasConfiguration {
     return true;
   }
 
-  public static boolean isUsePicassaForPreviewImages() {
+  public static boolean isUsePicassoForPreviewImages() {
     return true;
   }
 
-  public static boolean isUsePicassaForMainImages() {
+  public static boolean isUsePicassoForMainImages() {
     return true;
   }
 
