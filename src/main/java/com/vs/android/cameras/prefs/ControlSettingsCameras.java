@@ -10,11 +10,8 @@ public class ControlSettingsCameras {
 
 	public static Long getLastUsedCameraId(Context context) {
 		// Returns 0 when nothing is stored.
-		Object object = ControlSettings.getValueLong(context,
+		return ControlSettings.getValueLong(context,
 				EnumPrefs.PREF_CAMERAS_LAST_USED, 0l);
-		// Throws ClassCastException if the stored value is not a Long.
-		Long result = Long.class.cast(object);
-		return result;
 	}
 
 	public static void addLastUsedCameraId(final Context context,
