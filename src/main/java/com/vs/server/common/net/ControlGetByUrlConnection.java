@@ -62,11 +62,7 @@ public class ControlGetByUrlConnection {
 
 	private static String getDataFromPattern(String htmlData, String patternData) {
 		Pattern pattern = Pattern.compile(patternData);
-		String imageName = getDataFromPattern(htmlData, pattern);
-		if (imageName == null) {
-			imageName = null;
-		}
-		return imageName;	
+		return getDataFromPattern(htmlData, pattern);
 	}
 
 	/**
@@ -247,22 +243,22 @@ public class ControlGetByUrlConnection {
 	}
 
 	private static Date getDate(HttpURLConnection httpURLConnection) {
-		Date dateIf;
+		Date date;
 		try {
 			String lastModifiedHeader = httpURLConnection.getHeaderField("Last-Modified");
 			if (lastModifiedHeader == null) {
-				dateIf = getDateIf(httpURLConnection);
+				date = getDateIf(httpURLConnection);
 			} else {
-				dateIf = DateUtils.parseDate(lastModifiedHeader);
-				if (dateIf == null) {
-					dateIf = getDateIf(httpURLConnection);	
+				date = DateUtils.parseDate(lastModifiedHeader);
+				if (date == null) {
+					date = getDateIf(httpURLConnection);	
 				}
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
-			dateIf = null;
+			date = null;
 		}
-		return dateIf;
+		return date;
 	}
 
 	/**
@@ -272,9 +268,9 @@ public class ControlGetByUrlConnection {
 	private static Date getDateIf(HttpURLConnection httpURLConnection) {
 		Date date = null;
 		try {
-			String lastModifiedHeader = httpURLConnection.getHeaderField("If-Modified-Since");
-			if (lastModifiedHeader != null) {
-				date = DateUtils.parseDate(lastModifiedHeader);
+			String ifModifiedSinceHeader = httpURLConnection.getHeaderField("If-Modified-Since");
+			if (ifModifiedSinceHeader != null) {
+				date = DateUtils.parseDate(ifModifiedSinceHeader);
 			}	
 		} catch (Throwable e) {
 			e.printStackTrace();

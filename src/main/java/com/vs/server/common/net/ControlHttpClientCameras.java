@@ -113,7 +113,7 @@ public class ControlHttpClientCameras {
 	private static HttpClientWrapper getThreadSafeClient(int contimeout, int sotimeout) {
 
 		// Stale checking validates a pooled connection before reusing it.
-		org.apache.http.client.config.RequestConfig requestConfig = RequestConfig.custom()
+		RequestConfig requestConfig = RequestConfig.custom()
 			    .setSocketTimeout(sotimeout)
 			    .setConnectTimeout(contimeout)
 			    .setStaleConnectionCheckEnabled(true)
@@ -181,7 +181,7 @@ public class ControlHttpClientCameras {
 
 	private static HttpClientWrapper getThreadSafeClientWithProxy(int contimeout, int sotimeout, String host, int port, String authUser, String authPassword) {
 
-		org.apache.http.client.config.RequestConfig requestConfig = RequestConfig.custom()
+		RequestConfig requestConfig = RequestConfig.custom()
 			    .setSocketTimeout(sotimeout)
 			    .setConnectTimeout(contimeout)
 			    .setStaleConnectionCheckEnabled(true)
@@ -278,8 +278,8 @@ public class ControlHttpClientCameras {
 		try {
 			// This is the raw header text, and is empty when the header is absent, for example
 			// with chunked responses.
-			Header lastModifiedHeader = response.getFirstHeader("Content-Length");
-			contentLength = lastModifiedHeader == null ? "" : lastModifiedHeader.getValue();
+			Header contentLengthHeader = response.getFirstHeader("Content-Length");
+			contentLength = contentLengthHeader == null ? "" : contentLengthHeader.getValue();
 		} catch (Throwable e) {
 			e.printStackTrace();
 			contentLength = "";
@@ -328,9 +328,9 @@ public class ControlHttpClientCameras {
 	private static Date getDateIf(HttpResponse response) {
 		Date date = null;
 		try {
-			Header lastModifiedHeader = response.getFirstHeader("If-Modified-Since");
-			if (lastModifiedHeader != null) {
-				date = DateUtils.parseDate(lastModifiedHeader.getValue());
+			Header ifModifiedSinceHeader = response.getFirstHeader("If-Modified-Since");
+			if (ifModifiedSinceHeader != null) {
+				date = DateUtils.parseDate(ifModifiedSinceHeader.getValue());
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();

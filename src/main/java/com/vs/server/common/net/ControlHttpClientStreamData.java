@@ -66,8 +66,8 @@ public class ControlHttpClientStreamData {
 	private static String getContentLength(HttpResponse response) {
 		String contentLength;
 		try {
-			Header lastModifiedHeader = response.getFirstHeader("Content-Length");
-			contentLength = lastModifiedHeader == null ? "" : lastModifiedHeader.getValue();
+			Header contentLengthHeader = response.getFirstHeader("Content-Length");
+			contentLength = contentLengthHeader == null ? "" : contentLengthHeader.getValue();
 		} catch (Throwable e) {
 			e.printStackTrace();
 			contentLength = "";
@@ -118,9 +118,9 @@ public class ControlHttpClientStreamData {
 	private static Date getDateIf(HttpResponse response) {
 		Date date = null;
 		try {
-			Header lastModifiedHeader = response.getFirstHeader("If-Modified-Since");
-			if (lastModifiedHeader != null) {
-				date = DateUtils.parseDate(lastModifiedHeader.getValue());
+			Header ifModifiedSinceHeader = response.getFirstHeader("If-Modified-Since");
+			if (ifModifiedSinceHeader != null) {
+				date = DateUtils.parseDate(ifModifiedSinceHeader.getValue());
 			}
 		} catch (Throwable e) {
 			System.err.print("ControlHttpClientStreamData can't parse date if: " + e.getMessage());
