@@ -38,15 +38,13 @@ public class ControlHttpClient  {
 		int contimeout = 1000;
 		int sotimeout = 3000;
 		
-		DefaultHttpClient httpclientImage = getThreadSafeClient(contimeout, sotimeout);
-		return httpclientImage;
+		return getThreadSafeClient(contimeout, sotimeout);
 	}
 
 	public static DefaultHttpClient getThreadSafeClientImageDocumentXml() {
 		int contimeout = 1000;
 		int sotimeout = 3000;
-		DefaultHttpClient httpclientImageDocumentXml = getThreadSafeClient(contimeout, sotimeout);
-		return httpclientImageDocumentXml;
+		return getThreadSafeClient(contimeout, sotimeout);
 	}
 
 	public static DefaultHttpClient getThreadSafeClient() {
@@ -123,8 +121,7 @@ public class ControlHttpClient  {
 		response = httpclient.execute(httpRequest);
 		HttpEntity entity = response.getEntity();
 		BufferedHttpEntity bufHttpEntity = new BufferedHttpEntity(entity);
-		InputStream inputStream = bufHttpEntity.getContent();
-		return inputStream;
+		return bufHttpEntity.getContent();
 	}
 
 	/**
