@@ -46,15 +46,13 @@ public class ControlGetByUrlConnection {
 
 	public static InputStream getInputStreamData(HttpClientWrapper httpClientWrapper, HttpGet httpRequest) throws IOException {
 		HttpURLConnection connection = getConnection(httpClientWrapper, httpRequest);
-		InputStream inputStream = connection.getInputStream();
-		return inputStream;
+		return connection.getInputStream();
 	}
 
 	public static InputStream getInputStreamData(HttpClientWrapper httpClientWrapper, String src, String referer) throws IOException {
 		try {
 			HttpURLConnection connection = getConnection(httpClientWrapper, src, referer);
-			InputStream inputStream = connection.getInputStream();
-			return inputStream;
+			return connection.getInputStream();
 		} catch (SSLHandshakeException e) {
 			throw e;
 		}
@@ -84,8 +82,7 @@ public class ControlGetByUrlConnection {
 
 	public static InputStream getCustomLoadInputStreamData(HttpClientWrapper httpClientWrapper, HttpGet httpRequest) throws IOException {
 		byte[] binary = getCustomLoadBinaryData(httpRequest);
-		ByteArrayInputStream bis = new ByteArrayInputStream(binary);
-		return bis;
+		return new ByteArrayInputStream(binary);
 	}
 
 	/**
@@ -138,8 +135,7 @@ public class ControlGetByUrlConnection {
 		Date date = new Date();
 		String responseCode = "200";
 		String contentLength = ""+binary.length;
-		InputStreamData inputStreamData = new InputStreamData(date , bis, contentLength, responseCode );
-		return inputStreamData;
+		return new InputStreamData(date , bis, contentLength, responseCode );
 	}
 
 
@@ -159,9 +155,7 @@ public class ControlGetByUrlConnection {
 		String responseCode = getResponseCode(connection);
 		String contentLength = getContentLength(connection);
 
-		InputStreamData inputStreamData = new InputStreamData(date, inputStream, contentLength, responseCode);
-
-		return inputStreamData;
+		return new InputStreamData(date, inputStream, contentLength, responseCode);
 	}
 
 	private static HttpURLConnection getConnection(HttpClientWrapper httpClientWrapper, HttpGet httpRequest) throws MalformedURLException, IOException {
@@ -296,8 +290,7 @@ public class ControlGetByUrlConnection {
 	}
 
 	static URL createUrl(String urlAddress) throws MalformedURLException {
-		URL url = new URL(urlAddress);
-		return url;
+		return new URL(urlAddress);
 	}
 
 	/**

@@ -93,8 +93,7 @@ public class ControlHttpClientCameras {
 		HttpResponse response = httpClientWrapper.getHttpClient().execute(httpRequest);
 		HttpEntity entity = response.getEntity();
 
-		InputStream inputStream = entity.getContent();
-		return inputStream;
+		return entity.getContent();
 	}
 	
 	public static HttpClientWrapper getThreadSafeClientCamera() {
@@ -202,8 +201,7 @@ public class ControlHttpClientCameras {
 			    .build();
 
 		
-		HttpClientWrapper httpClientWrapper = new HttpClientWrapper(client, host, port, authUser, authPassword);
-		return httpClientWrapper;
+		return new HttpClientWrapper(client, host, port, authUser, authPassword);
 	}
 
 	public static void setProxy(String host, String port) {
@@ -254,8 +252,7 @@ public class ControlHttpClientCameras {
 		String responseCode = getResponseCode(response);
 		String contentLength = getContentLength(response);
 		
-		InputStreamData inputStreamData = new InputStreamData(date, inputStream, contentLength, responseCode);
-		return inputStreamData;
+		return new InputStreamData(date, inputStream, contentLength, responseCode);
 	}
 
 	public static InputStreamData getInputStreamAndDate(HttpClientWrapper httpClientWrapper, HttpGet httpRequest)
@@ -269,8 +266,7 @@ public class ControlHttpClientCameras {
 		String responseCode = getResponseCode(response);
 		String contentLength = getContentLength(response);
 		
-		InputStreamData inputStreamData = new InputStreamData(date, inputStream, contentLength, responseCode);
-		return inputStreamData;
+		return new InputStreamData(date, inputStream, contentLength, responseCode);
 	}
 
 	private static String getContentLength(HttpResponse response) {
