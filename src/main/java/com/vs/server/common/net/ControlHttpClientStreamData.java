@@ -32,8 +32,7 @@ public class ControlHttpClientStreamData {
 		String responseCode = getResponseCode(response);
 		String contentLength = getContentLength(response);
 		
-		InputStreamData inputStreamData = new InputStreamData(date, inputStream, contentLength, responseCode);
-		return inputStreamData;
+		return new InputStreamData(date, inputStream, contentLength, responseCode);
 	}
 
 	public static InputStreamData getInputStreamAndDate(HttpClientWrapper httpClientWrapper, HttpGet httpRequest)
