@@ -61,7 +61,7 @@ public class CameraImageView extends ImageView {
 	 * CENTER_INSIDE.
 	 */
 	@Override
-	public void setScaleType(ScaleType sT) {
+	public void setScaleType(ScaleType scaleType) {
 		super.setScaleType(SCALE_TYPE);
 	}
 	

@@ -107,38 +107,38 @@ public class ControlGetDateMessage {
 	 * Labels and colors per importance. 4 and 5 share a label and color. Values above 5 get " 1 "
 	 * with the green color. Negative values get gray " ? ".
 	 */
-	public static IdAndColor getDateImportance(int lastdate) {
+	public static IdAndColor getDateImportance(int dateImportance) {
 
 		int fontColor;
 		String label;
 
-		if (lastdate < 0) { 
+		if (dateImportance < 0) { 
 
 			label = " ? ";
 			fontColor = Color.parseColor("#666666");
 
-		}else if (lastdate == 0) {
+		}else if (dateImportance == 0) {
 			label = " 1 ";
 			fontColor = Color.RED;
 
-		}else if (lastdate == 1) {
+		}else if (dateImportance == 1) {
 			label = " 2 ";
 			fontColor = Color.RED;
 
-		} else if (lastdate == 2) {
+		} else if (dateImportance == 2) {
 			label = " 3 ";
 			fontColor = Color.parseColor("#660000");
 
 		} else
-		if (lastdate == 3) {
+		if (dateImportance == 3) {
 			label = " 4 ";
 			fontColor = Color.parseColor("#EEAD0E");
 
-		} else if (lastdate == 4) {
+		} else if (dateImportance == 4) {
 			label = " 5 ";
 			fontColor = Color.parseColor("#526F35");
 
-		} else if (lastdate == 5) {
+		} else if (dateImportance == 5) {
 			label = " 5 ";
 			fontColor = Color.parseColor("#526F35");
 
