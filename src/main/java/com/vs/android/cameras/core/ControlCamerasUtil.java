@@ -10,8 +10,8 @@ public class ControlCamerasUtil {
 	public static long getMaxId() {
 		long cameraid = 0;
 		long maxid = 0;
-		List<CameraDescr> lst = ControlCameras.getListCameras();
-		for (CameraDescr cd : lst) {
+		List<CameraDescr> listCameras = ControlCameras.getListCameras();
+		for (CameraDescr cd : listCameras) {
 			cameraid = cd.getCameraId();
 			if (cameraid > maxid) {
 				maxid = cameraid;
