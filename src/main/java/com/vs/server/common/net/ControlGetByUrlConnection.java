@@ -46,15 +46,13 @@ public class ControlGetByUrlConnection {
 
 	public static InputStream getInputStreamData(HttpClientWrapper httpClientWrapper, HttpGet httpRequest) throws IOException {
 		HttpURLConnection connection = getConnection(httpClientWrapper, httpRequest);
-		InputStream inputStream = connection.getInputStream();
-		return inputStream;
+		return connection.getInputStream();
 	}
 
 	public static InputStream getInputStreamData(HttpClientWrapper httpClientWrapper, String src, String referer) throws IOException {
 		try {
 			HttpURLConnection connection = getConnection(httpClientWrapper, src, referer);
-			InputStream inputStream = connection.getInputStream();
-			return inputStream;
+			return connection.getInputStream();
 		} catch (SSLHandshakeException e) {
 			throw e;
 		}
@@ -62,11 +60,7 @@ public class ControlGetByUrlConnection {
 
 	private static String getDataFromPattern(String htmlData, String patternData) {
 		Pattern pattern = Pattern.compile(patternData);
-		String imageName = getDataFromPattern(htmlData, pattern);
-		if (imageName == null) {
-			imageName = null;
-		}
-		return imageName;	
+		return getDataFromPattern(htmlData, pattern);
 	}
 
 	/**
@@ -88,8 +82,7 @@ public class ControlGetByUrlConnection {
 
 	public static InputStream getCustomLoadInputStreamData(HttpClientWrapper httpClientWrapper, HttpGet httpRequest) throws IOException {
 		byte[] binary = getCustomLoadBinaryData(httpRequest);
-		ByteArrayInputStream bis = new ByteArrayInputStream(binary);
-		return bis;
+		return new ByteArrayInputStream(binary);
 	}
 
 	/**
@@ -142,8 +135,7 @@ public class ControlGetByUrlConnection {
 		Date date = new Date();
 		String responseCode = "200";
 		String contentLength = ""+binary.length;
-		InputStreamData inputStreamData = new InputStreamData(date , bis, contentLength, responseCode );
-		return inputStreamData;
+		return new InputStreamData(date , bis, contentLength, responseCode );
 	}
 
 
@@ -163,9 +155,7 @@ public class ControlGetByUrlConnection {
 		String responseCode = getResponseCode(connection);
 		String contentLength = getContentLength(connection);
 
-		InputStreamData inputStreamData = new InputStreamData(date, inputStream, contentLength, responseCode);
-
-		return inputStreamData;
+		return new InputStreamData(date, inputStream, contentLength, responseCode);
 	}
 
 	private static HttpURLConnection getConnection(HttpClientWrapper httpClientWrapper, HttpGet httpRequest) throws MalformedURLException, IOException {
@@ -247,22 +237,22 @@ public class ControlGetByUrlConnection {
 	}
 
 	private static Date getDate(HttpURLConnection httpURLConnection) {
-		Date dateIf;
+		Date date;
 		try {
 			String lastModifiedHeader = httpURLConnection.getHeaderField("Last-Modified");
 			if (lastModifiedHeader == null) {
-				dateIf = getDateIf(httpURLConnection);
+				date = getDateIf(httpURLConnection);
 			} else {
-				dateIf = DateUtils.parseDate(lastModifiedHeader);
-				if (dateIf == null) {
-					dateIf = getDateIf(httpURLConnection);	
+				date = DateUtils.parseDate(lastModifiedHeader);
+				if (date == null) {
+					date = getDateIf(httpURLConnection);	
 				}
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
-			dateIf = null;
+			date = null;
 		}
-		return dateIf;
+		return date;
 	}
 
 	/**
@@ -272,9 +262,9 @@ public class ControlGetByUrlConnection {
 	private static Date getDateIf(HttpURLConnection httpURLConnection) {
 		Date date = null;
 		try {
-			String lastModifiedHeader = httpURLConnection.getHeaderField("If-Modified-Since");
-			if (lastModifiedHeader != null) {
-				date = DateUtils.parseDate(lastModifiedHeader);
+			String ifModifiedSinceHeader = httpURLConnection.getHeaderField("If-Modified-Since");
+			if (ifModifiedSinceHeader != null) {
+				date = DateUtils.parseDate(ifModifiedSinceHeader);
 			}	
 		} catch (Throwable e) {
 			e.printStackTrace();
@@ -300,8 +290,7 @@ public class ControlGetByUrlConnection {
 	}
 
 	static URL createUrl(String urlAddress) throws MalformedURLException {
-		URL url = new URL(urlAddress);
-		return url;
+		return new URL(urlAddress);
 	}
 
 	/**

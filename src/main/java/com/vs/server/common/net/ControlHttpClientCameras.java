@@ -93,8 +93,7 @@ public class ControlHttpClientCameras {
 		HttpResponse response = httpClientWrapper.getHttpClient().execute(httpRequest);
 		HttpEntity entity = response.getEntity();
 
-		InputStream inputStream = entity.getContent();
-		return inputStream;
+		return entity.getContent();
 	}
 	
 	public static HttpClientWrapper getThreadSafeClientCamera() {
@@ -113,7 +112,7 @@ public class ControlHttpClientCameras {
 	private static HttpClientWrapper getThreadSafeClient(int contimeout, int sotimeout) {
 
 		// Stale checking validates a pooled connection before reusing it.
-		org.apache.http.client.config.RequestConfig requestConfig = RequestConfig.custom()
+		RequestConfig requestConfig = RequestConfig.custom()
 			    .setSocketTimeout(sotimeout)
 			    .setConnectTimeout(contimeout)
 			    .setStaleConnectionCheckEnabled(true)
@@ -181,7 +180,7 @@ public class ControlHttpClientCameras {
 
 	private static HttpClientWrapper getThreadSafeClientWithProxy(int contimeout, int sotimeout, String host, int port, String authUser, String authPassword) {
 
-		org.apache.http.client.config.RequestConfig requestConfig = RequestConfig.custom()
+		RequestConfig requestConfig = RequestConfig.custom()
 			    .setSocketTimeout(sotimeout)
 			    .setConnectTimeout(contimeout)
 			    .setStaleConnectionCheckEnabled(true)
@@ -202,8 +201,7 @@ public class ControlHttpClientCameras {
 			    .build();
 
 		
-		HttpClientWrapper httpClientWrapper = new HttpClientWrapper(client, host, port, authUser, authPassword);
-		return httpClientWrapper;
+		return new HttpClientWrapper(client, host, port, authUser, authPassword);
 	}
 
 	public static void setProxy(String host, String port) {
@@ -254,8 +252,7 @@ public class ControlHttpClientCameras {
 		String responseCode = getResponseCode(response);
 		String contentLength = getContentLength(response);
 		
-		InputStreamData inputStreamData = new InputStreamData(date, inputStream, contentLength, responseCode);
-		return inputStreamData;
+		return new InputStreamData(date, inputStream, contentLength, responseCode);
 	}
 
 	public static InputStreamData getInputStreamAndDate(HttpClientWrapper httpClientWrapper, HttpGet httpRequest)
@@ -269,8 +266,7 @@ public class ControlHttpClientCameras {
 		String responseCode = getResponseCode(response);
 		String contentLength = getContentLength(response);
 		
-		InputStreamData inputStreamData = new InputStreamData(date, inputStream, contentLength, responseCode);
-		return inputStreamData;
+		return new InputStreamData(date, inputStream, contentLength, responseCode);
 	}
 
 	private static String getContentLength(HttpResponse response) {
@@ -278,8 +274,8 @@ public class ControlHttpClientCameras {
 		try {
 			// This is the raw header text, and is empty when the header is absent, for example
 			// with chunked responses.
-			Header lastModifiedHeader = response.getFirstHeader("Content-Length");
-			contentLength = lastModifiedHeader == null ? "" : lastModifiedHeader.getValue();
+			Header contentLengthHeader = response.getFirstHeader("Content-Length");
+			contentLength = contentLengthHeader == null ? "" : contentLengthHeader.getValue();
 		} catch (Throwable e) {
 			e.printStackTrace();
 			contentLength = "";
@@ -328,9 +324,9 @@ public class ControlHttpClientCameras {
 	private static Date getDateIf(HttpResponse response) {
 		Date date = null;
 		try {
-			Header lastModifiedHeader = response.getFirstHeader("If-Modified-Since");
-			if (lastModifiedHeader != null) {
-				date = DateUtils.parseDate(lastModifiedHeader.getValue());
+			Header ifModifiedSinceHeader = response.getFirstHeader("If-Modified-Since");
+			if (ifModifiedSinceHeader != null) {
+				date = DateUtils.parseDate(ifModifiedSinceHeader.getValue());
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
