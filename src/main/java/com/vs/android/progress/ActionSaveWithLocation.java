@@ -1,6 +1,5 @@
 package com.vs.android.progress;
 
-import android.app.Activity;
 import android.location.Location;
 
 import com.vs.android.core.Action;
@@ -42,9 +41,8 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
             // Reset before getLocation so that a callback fired during that call is not skipped.
             alreadyLocated = false;
 
-            final Activity act = activityDocument.getOblaZaActivity();
             // False means no location will be awaited, so the document is saved at once.
-            boolean locationAwaited = myLocation.getLocation(act, locationResult);
+            boolean locationAwaited = myLocation.getLocation(activityDocument.getOblaZaActivity(), locationResult);
 
             // lokacija se nece cekati, snimi odmah bez koordinata
             if(!locationAwaited) {

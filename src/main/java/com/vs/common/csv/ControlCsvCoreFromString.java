@@ -39,8 +39,7 @@ public class ControlCsvCoreFromString {
 			boolean typeSet = false;
 			boolean idSet = false;
 			for (String valueData : listData) {
-				String valueCopy = new String(valueData);
-				String value = ControlStrings.intern(valueCopy);
+				String value = ControlStrings.intern(new String(valueData));
 				// After 20 columns every further field is stored as the code; the last one wins.
 				if (i > 20) {
 					pdaDocument.setCode(value);
@@ -129,8 +128,7 @@ public class ControlCsvCoreFromString {
 		boolean idSet = false;
 		boolean idItemSet = false;
 		for (String valueData : listData) {
-			String valueCopy = new String(valueData);
-			String value = ControlStrings.intern(valueCopy);
+			String value = ControlStrings.intern(new String(valueData));
 			if (i > 20) {
 				// Once 20 columns are set, each further field is read as the item type id; the
 				// last one wins.
