@@ -18,7 +18,7 @@ public class ControlCsvCommonToString {
 	 * Not final: the documentToStringAll methods overwrite it. The new value stays for every later
 	 * call of every method here, including documentToString and itemToString.
 	 */
-	private static String SEPARATOR = "#@##@#";
+	private static String SEPARATOR = ControlCsvConst.SEPARATOR;
 
 	
 	public static String documentToStringFullWithoutId(PdaDocument pdaDocument) {
