@@ -43,7 +43,7 @@ public class ControlSearchDialogAllForSection {
 	}
 
 	public void initSearch(View row, final ListAdapterCameras<CameraDescrNameAndGroup> listAdapterCameras,
-			final List<CameraDescrNameAndGroup> listGroupsOfCameras, Activity fragmentActivity,
+			final List<CameraDescrNameAndGroup> listCameras, Activity fragmentActivity,
 			final StringBuffer searchStringLast, final GridView gridView, final ListenerExecute listenerExecute) {
 
 		final EditText editTextSearchFilter = (EditText) row.findViewById(R.id.EditTextSearchFilter);
@@ -60,7 +60,7 @@ public class ControlSearchDialogAllForSection {
 			@Override
 			public void afterTextChanged(Editable s) {
 
-				searchFilter(s, listAdapterCameras, listGroupsOfCameras, searchStringLast, gridView, listenerExecute);
+				searchFilter(s, listAdapterCameras, listCameras, searchStringLast, gridView, listenerExecute);
 
 			}
 		});
@@ -69,7 +69,7 @@ public class ControlSearchDialogAllForSection {
 		// explicit call gives the same result.
 		if (searchStringLast != null) {
 			editTextSearchFilter.setText(searchStringLast);
-			searchFilter(editTextSearchFilter.getEditableText(), listAdapterCameras, listGroupsOfCameras,
+			searchFilter(editTextSearchFilter.getEditableText(), listAdapterCameras, listCameras,
 					searchStringLast, gridView, listenerExecute);
 		}
 
@@ -82,7 +82,7 @@ public class ControlSearchDialogAllForSection {
 
 				searchStringLast.setLength(0);
 				editTextSearchFilter.setText("");
-				searchFilter(editTextSearchFilter.getEditableText(), listAdapterCameras, listGroupsOfCameras,
+				searchFilter(editTextSearchFilter.getEditableText(), listAdapterCameras, listCameras,
 						searchStringLast, gridView, listenerExecute);
 
 			}
@@ -94,17 +94,17 @@ public class ControlSearchDialogAllForSection {
 	}
 
 	private void searchFilter(Editable editableTextSearch, ListAdapterCameras<CameraDescrNameAndGroup> listAdapterCameras,
-			final List<CameraDescrNameAndGroup> listGroupsOfCameras, StringBuffer searchStringLast, GridView gridView,
+			final List<CameraDescrNameAndGroup> listCameras, StringBuffer searchStringLast, GridView gridView,
 			ListenerExecute listenerExecute) {
 
 		final String textSearch = editableTextSearch.toString();
 
-		searchFilter(textSearch, listAdapterCameras, listGroupsOfCameras, searchStringLast, gridView, listenerExecute);
+		searchFilter(textSearch, listAdapterCameras, listCameras, searchStringLast, gridView, listenerExecute);
 
 	}
 
 	private void searchFilter(String textSearch, ListAdapterCameras<CameraDescrNameAndGroup> listAdapterCameras,
-			final List<CameraDescrNameAndGroup> listGroupsOfCameras, StringBuffer searchStringLast, GridView gridView,
+			final List<CameraDescrNameAndGroup> listCameras, StringBuffer searchStringLast, GridView gridView,
 			ListenerExecute listenerExecute) {
 
 		// The buffer is updated before the null check, so typed text is kept even when no list is
@@ -112,7 +112,7 @@ public class ControlSearchDialogAllForSection {
 		searchStringLast.setLength(0);
 		searchStringLast.append(textSearch);
 
-		if (listGroupsOfCameras == null) {
+		if (listCameras == null) {
 			return;
 		}
 
@@ -121,7 +121,7 @@ public class ControlSearchDialogAllForSection {
 			// Whitespace-only text comes here too: trim leaves "", no parts are found, and every
 			// non-null item matches.
 			if (ConstMethods.isEmptyOrNull(textSearch)) {
-				listAdapterCameras.setListEntity(listGroupsOfCameras);
+				listAdapterCameras.setListEntity(listCameras);
 				selectFirstItem(gridView);
 				listAdapterCameras.notifyDataSetChanged();
 
@@ -150,7 +150,7 @@ public class ControlSearchDialogAllForSection {
 
 				// Filters the full list, not the shown one, so deleting characters widens the
 				// results again.
-				for (final CameraDescrNameAndGroup cameraDescrNameAndGroup : listGroupsOfCameras) {
+				for (final CameraDescrNameAndGroup cameraDescrNameAndGroup : listCameras) {
 					if (contains(listSearchStringParts, cameraDescrNameAndGroup)) {
 						listFilterValueNew.add(cameraDescrNameAndGroup);
 					}
