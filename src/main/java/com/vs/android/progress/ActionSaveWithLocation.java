@@ -36,7 +36,7 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
         this.okMessage = okMessage;
 
         try {
-            DocumentLocation.LocationResult locationResult = createLocation();
+            DocumentLocation.LocationResult locationResult = createLocationResult();
 
             // Reset before getLocation so that a callback fired during that call is not skipped.
             alreadyLocated = false;
@@ -69,7 +69,7 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
 
     }
 
-    private DocumentLocation.LocationResult createLocation() {
+    private DocumentLocation.LocationResult createLocationResult() {
         return new DocumentLocation.LocationResult() {
             @Override
             public void gotLocation(Location location) {
