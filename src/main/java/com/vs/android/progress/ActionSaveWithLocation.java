@@ -1,6 +1,5 @@
 package com.vs.android.progress;
 
-import android.app.Activity;
 import android.location.Location;
 
 import com.vs.android.core.Action;
@@ -37,14 +36,13 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
         this.okMessage = okMessage;
 
         try {
-            DocumentLocation.LocationResult locationResult = createLocation();
+            DocumentLocation.LocationResult locationResult = createLocationResult();
 
             // Reset before getLocation so that a callback fired during that call is not skipped.
             alreadyLocated = false;
 
-            final Activity act = activityDocument.getOblaZaActivity();
             // False means no location will be awaited, so the document is saved at once.
-            boolean locationAwaited = myLocation.getLocation(act, locationResult);
+            boolean locationAwaited = myLocation.getLocation(activityDocument.getOblaZaActivity(), locationResult);
 
             // lokacija se nece cekati, snimi odmah bez koordinata
             if(!locationAwaited) {
@@ -71,7 +69,7 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
 
     }
 
-    private DocumentLocation.LocationResult createLocation() {
+    private DocumentLocation.LocationResult createLocationResult() {
         return new DocumentLocation.LocationResult() {
             @Override
             public void gotLocation(Location location) {
