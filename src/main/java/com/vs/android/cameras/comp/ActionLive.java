@@ -113,7 +113,7 @@ public class ActionLive implements Action {
         	
         	// The next refresh is posted only while runningImage is true. Otherwise the live loop
         	// ends here.
-        	if ((liveImageView.runningImage == true)){
+        	if (liveImageView.runningImage) {
         		liveImageView.postDelayed();
         	}
         }
