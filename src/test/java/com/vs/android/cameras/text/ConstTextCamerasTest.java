@@ -1,5 +1,5 @@
 /*
- * Texts job: every text of ConstTextCameras comes from the bundle as readable words, and a
+ * Every text of ConstTextCameras comes from the bundle as readable words, and a
  * missing key shows as "!key?" without failing.
  */
 package com.vs.android.cameras.text;
